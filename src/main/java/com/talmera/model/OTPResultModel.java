@@ -1,0 +1,11 @@
+package com.talmera.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class OTPResultModel {
+
+    @SerializedName("CheckOTPResult")
+    private String optResult;
+
+
+}

@@ -1,0 +1,106 @@
+package com.talmera.rest;
+
+import com.talmera.rest.api.Api;
+import com.talmera.rest.api.CommonApi;
+import com.talmera.rest.api.ImageSaveApi;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiFactory {
+
+    private static final String contentType = "application/json";
+    private static final String accept = "application/json";
+
+    private OkHttpClient okClient;
+
+    private CommonApi commonApi;
+    private ImageSaveApi imageSaveApi;
+    private Api api;
+    private Api api2;
+
+    public ApiFactory() {
+        init();
+    }
+
+    private void init() {
+
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        okClient = new OkHttpClient.Builder()
+                .addInterceptor(logging)
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        Request original = chain.request();
+
+                        Request request = original.newBuilder()
+                                .header("Content-Type", contentType)
+                                .header("Accept", accept)
+                                .method(original.method(), original.body())
+                                .build();
+
+                        return chain.proceed(request);
+                    }
+                })
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .build();
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("http://203.0.113.58/AGL_API_M/ms_app.svc/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(okClient)
+                .build();
+
+        Retrofit retrofit_Image = new Retrofit.Builder()
+                .baseUrl("http://203.0.113.58/test_app/ms_app.svc/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(okClient)
+                .build();
+
+        Retrofit retrofit_2 = new Retrofit.Builder()
+                .baseUrl("http://203.0.113.58:5000/meter/")
+                .client(okClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+
+        Retrofit retrofit3 = new Retrofit.Builder()
+                .baseUrl("http://203.0.113.58/AGL_API_M/ms_app.svc/")
+                .client(okClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+
+        api = retrofit_2.create(Api.class);
+        api2 = retrofit3.create(Api.class);
+
+        commonApi = retrofit.create(CommonApi.class);
+        imageSaveApi = retrofit_Image.create(ImageSaveApi.class);
+    }
+
+    public CommonApi getCommonApi() {
+        return commonApi;
+    }
+
+    public ImageSaveApi getImageSaveApi() {
+        return imageSaveApi;
+    }
+
+    public Api getApi() {
+        return api;
+    }
+
+    public Api getApi2() {
+        return api2;
+    }
+}

@@ -1,0 +1,79 @@
+/*
+ * Shows a change-password form and, when save is pressed, checks the three fields and marks each
+ * failing one with an error message.
+ */
+package com.talmera.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.talmera.R;
+
+public class ChangePasswordActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.input_old_password)
+    EditText oldPasswordText;
+    @BindView(R.id.input_new_password)
+    EditText newPasswordText;
+    @BindView(R.id.input_confirm_password)
+    EditText confirmPasswordText;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_change_password);
+
+        ButterKnife.bind(this);
+
+        toolbar.setTitle("Changed Password");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+    }
+
+    @OnClick(R.id.btn_save)
+    void onClick() {
+        isValid();
+    }
+
+    // Returns true when any field has an error.
+    private boolean isValid() {
+        // Every check runs instead of stopping at the first failure, so all failing fields are
+        // marked at once.
+        boolean isError = false;
+        if (TextUtils.isEmpty(oldPasswordText.getText().toString())) {
+            oldPasswordText.setError("Enter Old Password");
+            isError = true;
+
+        }
+        if (TextUtils.isEmpty(newPasswordText.getText().toString())) {
+            newPasswordText.setError("Enter New Password");
+            isError = true;
+
+        }
+        if (TextUtils.isEmpty(confirmPasswordText.getText().toString())) {
+            confirmPasswordText.setError("Enter Confirm Password");
+            isError = true;
+
+        }
+        // This check runs even after the empty checks and ignores case, so a new password "Abc"
+        // and a confirmation "abc" pass. Two empty fields also count as matching. A blank
+        // confirmation against a filled new password replaces the "Enter Confirm Password" message
+        // with this one.
+        if (!confirmPasswordText.getText().toString().equalsIgnoreCase(newPasswordText.getText().toString())) {
+            confirmPasswordText.setError("Confirm Password and New Password should be same.");
+            isError = true;
+        }
+        return isError;
+    }
+}
