@@ -7,5 +7,7 @@ public class OTPResultModel {
     @SerializedName("CheckOTPResult")
     private String optResult;
 
-
+    public String getOptResult() {
+        return optResult;
+    }
 }

@@ -1,5 +1,7 @@
 package com.talmera.rest;
 
+import com.talmera.R;
+import com.talmera.app.Root;
 import com.talmera.rest.api.Api;
 import com.talmera.rest.api.CommonApi;
 import com.talmera.rest.api.ImageSaveApi;
@@ -33,6 +35,8 @@ public class ApiFactory {
     }
 
     private void init() {
+        String host = Root.getInstance().getString(R.string.api_host);
+        String meterHost = Root.getInstance().getString(R.string.meter_api_host);
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -58,25 +62,25 @@ public class ApiFactory {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.58/AGL_API_M/ms_app.svc/")
+                .baseUrl("http://" + host + "/AGL_API_M/ms_app.svc/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
                 .build();
 
         Retrofit retrofit_Image = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.58/test_app/ms_app.svc/")
+                .baseUrl("http://" + host + "/test_app/ms_app.svc/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
                 .build();
 
         Retrofit retrofit_2 = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.58:5000/meter/")
+                .baseUrl("http://" + meterHost + "/meter/")
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         Retrofit retrofit3 = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.58/AGL_API_M/ms_app.svc/")
+                .baseUrl("http://" + host + "/AGL_API_M/ms_app.svc/")
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -1,6 +1,8 @@
 /*
  * Shows a change-password form and, when save is pressed, checks the three fields and marks each
  * failing one with an error message.
+ * Valid input is sent with ChangePasswordJob for the stored customer, and its String reply "Ok"
+ * closes the screen.
  */
 package com.talmera.ui;
 
@@ -15,6 +17,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmera.R;
+import com.talmera.app.Root;
+import com.talmera.job.ChangePasswordJob;
+import com.talmera.model.UserInfo;
+import com.talmera.util.Util;
+import com.google.gson.GsonBuilder;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class ChangePasswordActivity extends BaseActivity {
 
@@ -41,9 +51,40 @@ public class ChangePasswordActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Root.getInstance().getEventBus().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Root.getInstance().getEventBus().unregister(this);
+    }
+
     @OnClick(R.id.btn_save)
     void onClick() {
-        isValid();
+        if (!isValid()) {
+            UserInfo userInfo = new UserInfo();
+            userInfo.setUsername(new GsonBuilder().create().fromJson(Root.getInstance().getDefaultAppSharedPreferences().getString("CUSTOMER_INFO", ""), UserInfo.class).getUsername());
+            userInfo.setPassword(oldPasswordText.getText().toString());
+            userInfo.setNewPassword(newPasswordText.getText().toString());
+            showProgressDialog();
+            Root.getInstance().getJobManager().addJobInBackground(new ChangePasswordJob(userInfo));
+        }
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEvent(String response) {
+        hideProgressDialog();
+        Root.getInstance().getEventBus().removeStickyEvent(response);
+        if (!TextUtils.isEmpty(response) && response.equalsIgnoreCase("Ok")) {
+            Util.showToastMessage(this, "Password changed successfully");
+            finish();
+        } else {
+            Util.showToastMessage(this, TextUtils.isEmpty(response) ? getString(R.string.please_try_again) : response);
+        }
     }
 
     // Returns true when any field has an error.
