@@ -1,6 +1,7 @@
 package com.talmera;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.talmera.app.Root;
 import com.talmera.stub.StubServer;
@@ -34,6 +35,8 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        // Runs what a click posted, such as ButterKnife's debounce reset, so the next test can click.
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
@@ -51,6 +54,12 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Clicks a view and runs what the click posted, so that the next click is not debounced. */
+    protected static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     protected static SharedPreferences prefs() {
