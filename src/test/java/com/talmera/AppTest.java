@@ -1,20 +1,34 @@
 package com.talmera;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.TextView;
 
 import com.talmera.app.Root;
 import com.talmera.stub.StubServer;
+import com.talmera.ui.SignInActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: a fresh server stand-in for each test, no sticky events left over from
@@ -24,6 +38,7 @@ import static org.junit.Assert.assertTrue;
 public abstract class AppTest {
 
     protected StubServer server;
+    private final List<Activity> opened = new ArrayList<>();
 
     @Before
     public void startServer() {
@@ -34,6 +49,39 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        // Screens left open would still take the next test's events.
+        for (Activity activity : opened) {
+            if (EventBus.getDefault().isRegistered(activity)) {
+                EventBus.getDefault().unregister(activity);
+            }
+        }
+    }
+
+    /** Opens a screen with the given intent (null for a plain start); it stops taking events after the test. */
+    protected <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller.get());
+        return controller;
+    }
+
+    /** Opens the screen that the given screen started last. */
+    protected <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent).get();
+    }
+
+    /** Signs in through the sign-in screen; true when it took the mobile and password. */
+    protected boolean signIn(String mobile, String password) {
+        ActivityController<SignInActivity> controller = open(SignInActivity.class, null);
+        SignInActivity screen = controller.get();
+        ((TextView) screen.findViewById(R.id.input_mobile_no)).setText(mobile);
+        ((TextView) screen.findViewById(R.id.input_password)).setText(password);
+        ShadowToast.reset();
+        screen.findViewById(R.id.btn_sing_in).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        controller.pause().stop();
+        return screen.isFinishing();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
@@ -51,6 +99,17 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The last one-time code that the server stand-in sent to the mobile (its log keeps earlier tests' lines). */
+    protected static String otpFor(String mobile) throws IOException {
+        String code = null;
+        for (String line : Files.readAllLines(Paths.get("target", "stub-server-sms.log"))) {
+            if (line.startsWith("SMS to " + mobile + ": OTP ")) {
+                code = line.substring(line.lastIndexOf(' ') + 1);
+            }
+        }
+        return code;
     }
 
     protected static SharedPreferences prefs() {
