@@ -42,7 +42,7 @@ public class LocatorTest extends AppTest {
     /** Taps the location button and returns the marker titles of the map it opens. */
     private static List<String> openMap(Activity from, int button) throws Exception {
         from.findViewById(button).performClick();
-        GoogleMap map = mapOf(follow(from));
+        GoogleMap map = mapOf(MenuTest.follow(from));
         List<String> titles = new ArrayList<>();
         for (Marker marker : map.getMarkers()) {
             titles.add(marker.getTitle());
@@ -113,7 +113,7 @@ public class LocatorTest extends AppTest {
         assertEquals(3, recycler.getAdapter().getItemCount());
         assertEquals("B", ((TextView) row(recycler, 1).findViewById(R.id.view_header)).getText().toString());
         row(recycler, 1).findViewById(R.id.btn_location).performClick();
-        GoogleMap map = mapOf(follow(testing));
+        GoogleMap map = mapOf(MenuTest.follow(testing));
         assertEquals(1, map.getMarkers().size());
         assertTrue(map.getMarkers().get(0).getTitle().startsWith("Khasra No. 556/1"));
     }
