@@ -1,5 +1,8 @@
 package com.talmera.rest;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.talmera.R;
 import com.talmera.app.Root;
 import com.talmera.rest.api.Api;
@@ -7,6 +10,7 @@ import com.talmera.rest.api.CommonApi;
 import com.talmera.rest.api.ImageSaveApi;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -61,28 +65,35 @@ public class ApiFactory {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
 
+        // Replies to enqueued calls come on the main thread, as Retrofit does on a device, in any host.
+        Executor mainThread = new Handler(Looper.getMainLooper())::post;
+
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://" + host + "/AGL_API_M/ms_app.svc/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
+                .callbackExecutor(mainThread)
                 .build();
 
         Retrofit retrofit_Image = new Retrofit.Builder()
                 .baseUrl("http://" + host + "/test_app/ms_app.svc/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
+                .callbackExecutor(mainThread)
                 .build();
 
         Retrofit retrofit_2 = new Retrofit.Builder()
                 .baseUrl("http://" + meterHost + "/meter/")
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(mainThread)
                 .build();
 
         Retrofit retrofit3 = new Retrofit.Builder()
                 .baseUrl("http://" + host + "/AGL_API_M/ms_app.svc/")
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(mainThread)
                 .build();
 
         api = retrofit_2.create(Api.class);
