@@ -42,7 +42,8 @@ public class ServiceRequestListActivityTest extends AppTest {
 
         waitFor(() -> {
             click(activity.findViewById(R.id.btn_new_request));
-            return ShadowAlertDialog.getLatestAlertDialog() != null;
+            AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+            return shown != null && shown.findViewById(R.id.btn_save) != null;
         });
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         EditText description = dialog.findViewById(R.id.input_description);
