@@ -3,14 +3,11 @@ package com.talmera;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.talmera.app.Root;
 import com.talmera.stub.StubServer;
-import com.talmera.ui.MainActivity;
-import com.talmera.ui.PNGActivity;
 import com.talmera.ui.SignInActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -115,19 +112,6 @@ public abstract class AppTest {
             }
         }
         return code;
-    }
-
-    /** From the home screen's PNG tile, taps the PNG menu's item and opens the screen it starts. */
-    protected static <T extends Activity> T openFromPngMenu(int item, Class<T> screen) {
-        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.layout_png).performClick();
-        Activity png = Robolectric.buildActivity(PNGActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        RecyclerView menu = png.findViewById(R.id.recycler_menu);
-        waitFor(() -> menu.findViewHolderForAdapterPosition(item) != null);
-        menu.findViewHolderForAdapterPosition(item).itemView.performClick();
-        Intent intent = shadowOf(png).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     protected static SharedPreferences prefs() {

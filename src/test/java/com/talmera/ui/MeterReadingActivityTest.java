@@ -30,7 +30,7 @@ public class MeterReadingActivityTest extends AppTest {
 
     private MeterReadingActivity open(String mobile, String password) throws Exception {
         signIn(mobile, password);
-        MeterReadingActivity activity = openFromPngMenu(1, MeterReadingActivity.class);
+        MeterReadingActivity activity = MenuTest.openFromMenu(R.id.layout_png, 1);
         waitFor(() -> text(activity, R.id.input_date).length() > 0);
         return activity;
     }

@@ -49,7 +49,7 @@ public class MyBillActivityTest extends AppTest {
 
     private MyBillActivity openMyBill(String mobile, String password) throws Exception {
         signIn(mobile, password);
-        MyBillActivity activity = openFromPngMenu(0, MyBillActivity.class);
+        MyBillActivity activity = MenuTest.openFromMenu(R.id.layout_png, 0);
         waitFor(() -> Root.getInstance().minPayment != null && balance(activity).length() > 1);
         return activity;
     }
