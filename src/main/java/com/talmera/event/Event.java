@@ -58,6 +58,19 @@ public class Event {
         }
     }
 
+    public static class NewPasswordEvent {
+
+        private String response;
+
+        public NewPasswordEvent(String response) {
+            this.response = response;
+        }
+
+        public String getResponse() {
+            return response;
+        }
+    }
+
     public static class DownloadEvent {
 
         private List<DownloadModel> downloadList;

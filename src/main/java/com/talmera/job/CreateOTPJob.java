@@ -34,6 +34,8 @@ public class CreateOTPJob extends BaseJob {
         String response = call.execute().body();
         if(!TextUtils.isEmpty(response) && response.equalsIgnoreCase("Ok")){
             Root.getInstance().getEventBus().postSticky("OTP OK");
+        } else {
+            Root.getInstance().getEventBus().postSticky(TextUtils.isEmpty(response) ? "" : response);
         }
     }
     @Override

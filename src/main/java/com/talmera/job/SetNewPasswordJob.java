@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.talmera.app.Root;
+import com.talmera.event.Event;
 import com.talmera.model.NewPasswordModel;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
@@ -12,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sends the new-password request in a list and posts the raw String response. An empty string
- * marks failure.
+ * Sends the new-password request in a list and posts the raw String response in a
+ * NewPasswordEvent. An empty string marks failure.
  */
 public class SetNewPasswordJob extends BaseJob {
     private final NewPasswordModel model;
@@ -35,11 +36,11 @@ public class SetNewPasswordJob extends BaseJob {
             List<NewPasswordModel> list = new ArrayList<>();
             list.add(model);
             String response = Root.getInstance().getApiFactory().getCommonApi().setNewUserPassword(list).execute().body();
-            Root.getInstance().getEventBus().postSticky(response);
+            Root.getInstance().getEventBus().postSticky(new Event.NewPasswordEvent(response));
         }catch (Exception e){
             // The stack trace is logged before the failure signal is posted.
             e.printStackTrace();
-            Root.getInstance().getEventBus().postSticky("");
+            Root.getInstance().getEventBus().postSticky(new Event.NewPasswordEvent(""));
         }
 
     }
@@ -48,7 +49,7 @@ public class SetNewPasswordJob extends BaseJob {
     protected void onCancel(int cancelReason, @Nullable Throwable throwable) {
         // Cancellation posts the same empty string, so subscribers cannot tell it from a server
         // error.
-        Root.getInstance().getEventBus().postSticky("");
+        Root.getInstance().getEventBus().postSticky(new Event.NewPasswordEvent(""));
     }
 
     @Override

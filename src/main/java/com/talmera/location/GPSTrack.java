@@ -38,10 +38,13 @@ public class GPSTrack {
 
         try {
             // GPS updates fire after movement of at least 10 m, with no minimum time between them.
-            locationManager.requestLocationUpdates(
-                    LocationManager.GPS_PROVIDER, 0, 10, locationListener);
-            GPSCurrentLocation = locationManager
-                    .getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            // They need the fine permission; with the coarse one alone only the network provider runs.
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                locationManager.requestLocationUpdates(
+                        LocationManager.GPS_PROVIDER, 0, 10, locationListener);
+                GPSCurrentLocation = locationManager
+                        .getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            }
             if (GPSCurrentLocation != null)
                 Log.e("GPS_PROVIDER", GPSCurrentLocation.getLatitude() + " : " + GPSCurrentLocation.getLongitude());
             // The network provider is used only when GPS has no last known fix, and then it
@@ -57,6 +60,13 @@ public class GPSTrack {
         } catch (Exception e) {
             Log.e("NETWORK_PROVIDER", "Provider Doesnot exists");
         }
+    }
+
+    /**
+     * Stops the location updates that the constructor requested.
+     */
+    public void stopUsingGPS() {
+        locationManager.removeUpdates(locationListener);
     }
 
     /**

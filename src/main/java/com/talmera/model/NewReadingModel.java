@@ -34,14 +34,10 @@ public class NewReadingModel {
     /**
      * Unset booleans are sent as false, not omitted.
      */
-    @SerializedName("MTRNOEDIT")
+    @SerializedName("MTRRDGEDIT")
     private boolean mtReadingEdit;
 
-    /**
-     * MTRRDGEDIT is bound to mtNunmberEdit while MTRNOEDIT is bound to mtReadingEdit, so callers
-     * must set them by the JSON key they mean.
-     */
-    @SerializedName("MTRRDGEDIT")
+    @SerializedName("MTRNOEDIT")
     private boolean mtNunmberEdit;
 
     @SerializedName("remark")

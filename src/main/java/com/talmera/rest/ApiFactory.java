@@ -43,7 +43,7 @@ public class ApiFactory {
         String meterHost = Root.getInstance().getString(R.string.meter_api_host);
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         okClient = new OkHttpClient.Builder()
                 .addInterceptor(logging)

@@ -4,7 +4,7 @@
  * ForgotPasswordJob. btn_otp_code sends mobileNo, emailId and the code through CheckOTPJob, and
  * btn_submit sends mobileNo and the new password through SetNewPasswordJob. The first two replies
  * return as a sticky ForgotPasswordEvent that picks the visible layout, and the last returns as a
- * sticky String that leaves the screen on "Ok".
+ * sticky NewPasswordEvent that leaves the screen on "Ok".
  */
 package com.talmera.ui;
 
@@ -215,13 +215,13 @@ public class ForgotPasswordActivity extends BaseActivity
   }
 
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-  public void onEvent(String event)
+  public void onEvent(Event.NewPasswordEvent event)
   {
     hideProgressDialog();
     Root.getInstance().getEventBus().removeStickyEvent(event);
     // This reply comes from SetNewPasswordJob, and "Ok" (ignoring case) means the password was
     // changed.
-    if (!TextUtils.isEmpty(event) && event.equalsIgnoreCase("Ok"))
+    if (!TextUtils.isEmpty(event.getResponse()) && event.getResponse().equalsIgnoreCase("Ok"))
     {
       Util.showToastMessage(ForgotPasswordActivity.this, "Password successfully changed.");
       // Going back leaves this screen once the change has succeeded.

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.talmera.AppTest;
 import com.talmera.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -34,7 +35,11 @@ public class ForgotPasswordActivityTest extends AppTest {
         shadowOf(home).clickMenuItem(R.id.navigation_login);
         SignInActivity signIn = follow(home, SignInActivity.class);
         signIn.findViewById(R.id.btn_forget_password).performClick();
+        // Another job's reply that its screen never took waits on the bus.
+        EventBus.getDefault().postSticky("Ok");
         ForgotPasswordActivity screen = follow(signIn, ForgotPasswordActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.isFinishing());
 
         enter(screen, R.id.input_mobile_no, "12345", R.id.btn_submit_1);
         assertNotNull(((EditText) screen.findViewById(R.id.input_mobile_no)).getError());

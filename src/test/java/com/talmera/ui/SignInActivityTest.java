@@ -13,6 +13,10 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,6 +54,33 @@ public class SignInActivityTest extends AppTest {
         assertEquals("C1001", info.getConsumerCode());
         home.pause().resume();
         assertSignedInMenu(home.get(), true);
+    }
+
+    @Test
+    public void signInKeepsThePasswordOutOfTheHttpLog() {
+        StringBuilder logged = new StringBuilder();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.append(record.getMessage()).append('\n');
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger httpLog = Logger.getLogger("okhttp3.OkHttpClient");
+        httpLog.addHandler(handler);
+        try {
+            assertTrue(signIn("9000000101", "secret1"));
+        } finally {
+            httpLog.removeHandler(handler);
+        }
+        assertFalse(logged.toString(), logged.toString().contains("secret1"));
     }
 
     @Test

@@ -6,7 +6,9 @@ import android.widget.EditText;
 import com.talmera.AppTest;
 import com.talmera.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +78,15 @@ public class SignUpActivityTest extends AppTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Mobile number already registered.", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // A sign-up reply of OK asks for a code, which the server refuses for this mobile.
+        ShadowToast.reset();
+        fill(screen, R.id.input_mobile_no, "9000000199");
+        EventBus.getDefault().postSticky("OK");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Mobile number is not registered.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

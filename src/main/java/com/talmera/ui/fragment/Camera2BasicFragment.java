@@ -201,15 +201,16 @@ public class Camera2BasicFragment extends BaseFragment {
                 model.setCcode(customer.getConsumerCode());
             }
             GPSTrack.GPSCurrentLocation = null;
-            new GPSTrack(getActivity());
+            GPSTrack gpsTrack = new GPSTrack(getActivity());
             Location location = GPSTrack.GPSCurrentLocation;
+            gpsTrack.stopUsingGPS();
             if (location != null) {
                 model.setGeoLat(String.valueOf(location.getLatitude()));
                 model.setGeoLong(String.valueOf(location.getLongitude()));
             }
             model.setNewMeterReading(reading);
-            model.setMtReadingEdit(!meterNumberText.getText().toString().equals(scannedMeterNo));
-            model.setMtNunmberEdit(!reading.equals(scannedReading));
+            model.setMtNunmberEdit(!meterNumberText.getText().toString().equals(scannedMeterNo));
+            model.setMtReadingEdit(!reading.equals(scannedReading));
             model.setRemark(((RemarkModel.Remark) remark).getRemark());
             model.setScanMeterNo(scannedMeterNo);
             model.setScanMeterReading(scannedReading);

@@ -21,15 +21,13 @@ import com.talmera.ui.PNGActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,28 +36,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class Camera2BasicFragmentTest extends AppTest {
 
-    /** The app's own HTTP log (okhttp's logging interceptor), where the posted reading shows. */
-    private static final Logger httpLog = Logger.getLogger("okhttp3.OkHttpClient");
-    private final StringBuilder posted = new StringBuilder();
-
     private CameraActivity activity;
     private Camera2BasicFragment fragment;
 
+    /** The reading that the server kept last, as the app posted it. */
+    private String posted() {
+        return server.list("readings").get(server.list("readings").size() - 1).toString();
+    }
+
     private void open(Intent intent) {
-        httpLog.addHandler(new Handler() {
-            @Override
-            public void publish(LogRecord record) {
-                posted.append(record.getMessage()).append('\n');
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        });
         activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
         fragment = (Camera2BasicFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> fragment.remarkSpinner.getCount() == 4);
@@ -83,8 +68,9 @@ public class Camera2BasicFragmentTest extends AppTest {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(12.5);
         location.setLongitude(77.25);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        ShadowLocationManager locations = shadowOf((LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE));
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
         PNGActivity menu = Robolectric.buildActivity(PNGActivity.class).setup().get();
         RecyclerView grid = menu.findViewById(R.id.recycler_menu);
         grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.main_layout).performClick();
@@ -101,8 +87,9 @@ public class Camera2BasicFragmentTest extends AppTest {
         for (String field : new String[]{"\"ccode\":\"C1001\"", "\"geo_lat\":\"12.5\"", "\"geo_long\":\"77.25\"",
                 "\"mtrd\":\"480\"", "\"MTRNOEDIT\":false", "\"MTRRDGEDIT\":true", "\"remark\":\"Meter glass is dirty\"",
                 "\"scanMeterReading\":\"478\"", "\"scanMeterNo\":\"M1001\""}) {
-            assertTrue(field, posted.toString().contains(field));
+            assertTrue(field, posted().contains(field));
         }
+        assertTrue(locations.getLocationUpdateListeners().isEmpty());
 
         prefs().edit().putString("CUSTOMER_ID", "1001").commit();
         MeterReadingActivity reading = Robolectric.buildActivity(MeterReadingActivity.class).setup().get();
@@ -126,8 +113,8 @@ public class Camera2BasicFragmentTest extends AppTest {
         fragment.remarkSpinner.setSelection(1);
         submit();
         waitFor(activity::isFinishing);
-        assertTrue(posted.toString().contains("\"mtrd\":\"478\""));
-        assertFalse(posted.toString().contains("geo_lat"));
+        assertTrue(posted().contains("\"mtrd\":\"478\""));
+        assertFalse(posted().contains("geo_lat"));
     }
 
     @Test
