@@ -58,16 +58,55 @@ public class Event {
         }
     }
 
-    public static class NewPasswordEvent {
-
+    /**
+     * A job's String reply. Each screen's jobs post their own kind, so that no screen takes another
+     * job's reply for its own.
+     */
+    public static class ReplyEvent {
         private String response;
 
-        public NewPasswordEvent(String response) {
+        public ReplyEvent(String response) {
             this.response = response;
         }
 
         public String getResponse() {
             return response;
+        }
+    }
+
+    public static class NewPasswordEvent extends ReplyEvent {
+        public NewPasswordEvent(String response) {
+            super(response);
+        }
+    }
+
+    public static class ChangePasswordEvent extends ReplyEvent {
+        public ChangePasswordEvent(String response) {
+            super(response);
+        }
+    }
+
+    public static class SignUpEvent extends ReplyEvent {
+        public SignUpEvent(String response) {
+            super(response);
+        }
+    }
+
+    public static class MitraDataEvent extends ReplyEvent {
+        public MitraDataEvent(String response) {
+            super(response);
+        }
+    }
+
+    public static class SaveServiceRequestEvent extends ReplyEvent {
+        public SaveServiceRequestEvent(String response) {
+            super(response);
+        }
+    }
+
+    public static class SaveFeedbackEvent extends ReplyEvent {
+        public SaveFeedbackEvent(String response) {
+            super(response);
         }
     }
 

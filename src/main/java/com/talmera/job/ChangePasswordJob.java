@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.talmera.app.Root;
+import com.talmera.event.Event;
 import com.talmera.model.UserInfo;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
@@ -32,20 +33,20 @@ public class ChangePasswordJob extends BaseJob {
             userInfoList.add(userInfo);
             Call<String> call = Root.getInstance().getApiFactory().getCommonApi().changePassword(userInfoList);
             String response = call.execute().body();
-            Root.getInstance().getEventBus().postSticky(response);
+            Root.getInstance().getEventBus().postSticky(new Event.ChangePasswordEvent(response));
         }catch (Exception e){
-            Root.getInstance().getEventBus().postSticky("");
+            Root.getInstance().getEventBus().postSticky(new Event.ChangePasswordEvent(""));
         }
     }
 
     @Override
     protected void onCancel(int cancelReason, @Nullable Throwable throwable) {
-        Root.getInstance().getEventBus().postSticky("");
+        Root.getInstance().getEventBus().postSticky(new Event.ChangePasswordEvent(""));
     }
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
-        Root.getInstance().getEventBus().postSticky("");
+        Root.getInstance().getEventBus().postSticky(new Event.ChangePasswordEvent(""));
         return null;
     }
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.talmera.app.Root;
+import com.talmera.event.Event;
 import com.talmera.model.OTPModel;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
@@ -33,18 +34,18 @@ public class CreateOTPJob extends BaseJob {
         Call<String> call = Root.getInstance().getApiFactory().getCommonApi().createOTP(modelList);
         String response = call.execute().body();
         if(!TextUtils.isEmpty(response) && response.equalsIgnoreCase("Ok")){
-            Root.getInstance().getEventBus().postSticky("OTP OK");
+            Root.getInstance().getEventBus().postSticky(new Event.SignUpEvent("OTP OK"));
         } else {
-            Root.getInstance().getEventBus().postSticky(TextUtils.isEmpty(response) ? "" : response);
+            Root.getInstance().getEventBus().postSticky(new Event.SignUpEvent(response));
         }
     }
     @Override
     protected void onCancel(int cancelReason, @Nullable Throwable throwable) {
-        Root.getInstance().getEventBus().postSticky("");
+        Root.getInstance().getEventBus().postSticky(new Event.SignUpEvent(""));
     }
     @Override
     protected RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
-        Root.getInstance().getEventBus().postSticky("");
+        Root.getInstance().getEventBus().postSticky(new Event.SignUpEvent(""));
         return null;
     }
 }

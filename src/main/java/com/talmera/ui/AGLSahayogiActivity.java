@@ -154,9 +154,10 @@ public class AGLSahayogiActivity extends BaseActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(String response) {
+    public void onEvent(Event.MitraDataEvent reply) {
+        String response = reply.getResponse();
         hideProgressDialog();
-        Root.getInstance().getEventBus().removeStickyEvent(response);
+        Root.getInstance().getEventBus().removeStickyEvent(reply);
         if (!TextUtils.isEmpty(response) && response.equalsIgnoreCase("Ok")) {
             Util.showToastMessage(this, "Thank you, your request is sent.");
             finish();

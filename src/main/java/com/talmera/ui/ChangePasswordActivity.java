@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.talmera.R;
 import com.talmera.app.Root;
+import com.talmera.event.Event;
 import com.talmera.job.ChangePasswordJob;
 import com.talmera.model.UserInfo;
 import com.talmera.util.Util;
@@ -76,9 +77,10 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(String response) {
+    public void onEvent(Event.ChangePasswordEvent reply) {
+        String response = reply.getResponse();
         hideProgressDialog();
-        Root.getInstance().getEventBus().removeStickyEvent(response);
+        Root.getInstance().getEventBus().removeStickyEvent(reply);
         if (!TextUtils.isEmpty(response) && response.equalsIgnoreCase("Ok")) {
             Util.showToastMessage(this, "Password changed successfully");
             finish();
@@ -107,11 +109,10 @@ public class ChangePasswordActivity extends BaseActivity {
             isError = true;
 
         }
-        // This check runs even after the empty checks and ignores case, so a new password "Abc"
-        // and a confirmation "abc" pass. Two empty fields also count as matching. A blank
-        // confirmation against a filled new password replaces the "Enter Confirm Password" message
-        // with this one.
-        if (!confirmPasswordText.getText().toString().equalsIgnoreCase(newPasswordText.getText().toString())) {
+        // This check runs even after the empty checks and minds case, as passwords do. Two empty
+        // fields count as matching. A blank confirmation against a filled new password replaces
+        // the "Enter Confirm Password" message with this one.
+        if (!confirmPasswordText.getText().toString().equals(newPasswordText.getText().toString())) {
             confirmPasswordText.setError("Confirm Password and New Password should be same.");
             isError = true;
         }

@@ -144,10 +144,15 @@ public class DownloadActivity extends BaseActivity
 
     /**
      * The String parameter is the URL, each progress value is a percentage as text, and the result
-     * is always null.
+     * is null, or the error when the download failed.
      */
     private class DownloadAsyncTask extends AsyncTask<String, String, String>
     {
+        /**
+         * The name taken when the task is created, so that a later tap does not change this task's file.
+         */
+        private final String downloadFileName = DownloadActivity.this.downloadFileName;
+
         /**
          * Created in onPreExecute and used by onProgressUpdate and onPostExecute, all of which run
          * on the UI thread.
@@ -172,7 +177,8 @@ public class DownloadActivity extends BaseActivity
         @Override
         protected String doInBackground(String... strings)
         {
-
+            InputStream input = null;
+            OutputStream output = null;
             try
             {
                 URL url = new URL(strings[0]);
@@ -185,7 +191,7 @@ public class DownloadActivity extends BaseActivity
                 int fileLength = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 // The directory is created on demand. The mkdirs result is not checked, so a
                 // failure shows up as an exception from FileOutputStream, which the catch below
@@ -197,7 +203,7 @@ public class DownloadActivity extends BaseActivity
                 }
                 // The path is Constant.sdcardPath joined directly to the file name with no
                 // separator added.
-                OutputStream output = new FileOutputStream(Constant.sdcardPath + downloadFileName);
+                output = new FileOutputStream(Constant.sdcardPath + downloadFileName);
 
 
                 // Reads in 1 KB chunks from a stream buffered at 8 KB.
@@ -209,8 +215,11 @@ public class DownloadActivity extends BaseActivity
                     // total is a long so that total * 100 stays in range for large files. For
                     // example, 524288 bytes read of 2097152 gives 52428800 / 2097152 = 25.
                     total += count;
-                    // publishing the progress....
-                    publishProgress("" + (int) ((total * 100) / fileLength));
+                    // publishing the progress, when the server gave the length....
+                    if (fileLength > 0)
+                    {
+                        publishProgress("" + (int) ((total * 100) / fileLength));
+                    }
                     output.write(data, 0, count);
                 }
 
@@ -222,9 +231,28 @@ public class DownloadActivity extends BaseActivity
             }
             catch (Exception e)
             {
-                // Any failure, such as a bad URL or a write error, is only logged, and
-                // onPostExecute still runs and tries to open the file.
+                // Any failure, such as a bad URL or a write error, is logged and handed to
+                // onPostExecute, which then tells the user instead of opening the file.
                 e.printStackTrace();
+                return e.toString();
+            }
+            finally
+            {
+                try
+                {
+                    if (output != null)
+                    {
+                        output.close();
+                    }
+                    if (input != null)
+                    {
+                        input.close();
+                    }
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
             }
 
 
@@ -242,6 +270,13 @@ public class DownloadActivity extends BaseActivity
         protected void onPostExecute(String message)
         {
             Uri path;
+
+            if (message != null)
+            {
+                mProgressDialog.dismiss();
+                Util.showToastMessage(DownloadActivity.this, getString(R.string.please_try_again));
+                return;
+            }
 
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
             {

@@ -207,15 +207,16 @@ public class FeedbackActivity extends BaseActivity
   }
 
   /**
-   * The reply to PostFeedbackSendJob is a bare String. Any text other than "Ok" (ignoring case),
-   * including empty text, is treated as a failure.
+   * The reply to PostFeedbackSendJob is a String in a SaveFeedbackEvent. Any text other than "Ok"
+   * (ignoring case), including empty text, is treated as a failure.
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-  public void onEvent(String event)
+  public void onEvent(Event.SaveFeedbackEvent reply)
   {
+    String event = reply.getResponse();
     hideProgressDialog();
     // Cleared so the same reply is not replayed on the next onStart.
-    Root.getInstance().getEventBus().removeStickyEvent(event);
+    Root.getInstance().getEventBus().removeStickyEvent(reply);
     if (!TextUtils.isEmpty(event) && event.equalsIgnoreCase("Ok"))
     {
       Util.showToastMessage(FeedbackActivity.this, "Feedback sent successfully");

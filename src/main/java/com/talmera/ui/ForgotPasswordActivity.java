@@ -146,7 +146,8 @@ public class ForgotPasswordActivity extends BaseActivity
   }
 
   /**
-   * Each empty field gets its own error, and the method returns true when either one is empty.
+   * Each empty field gets its own error, a confirmation that differs from the password gets one
+   * too, and the method returns true on any of them.
    */
   public boolean isHasErrorPassword()
   {
@@ -161,6 +162,11 @@ public class ForgotPasswordActivity extends BaseActivity
     {
       hasError = true;
       confirmPasswordText.setError("Enter Confirm Password");
+    }
+    else if (!confirmPasswordText.getText().toString().equals(passwordText.getText().toString()))
+    {
+      hasError = true;
+      confirmPasswordText.setError("Confirm Password and New Password should be same.");
     }
     return hasError;
   }

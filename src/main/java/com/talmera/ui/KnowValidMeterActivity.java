@@ -119,7 +119,7 @@ public class KnowValidMeterActivity extends BaseActivity {
             // Only the first reader in the list is shown.
             ReaderModel readerModel = event.getModelList().get(0);
             String imageUrl = "";
-            if (readerModel.getImage().startsWith("http://")) {
+            if (readerModel.getImage().startsWith("http://") || readerModel.getImage().startsWith("https://")) {
                 imageUrl = readerModel.getImage();
             } else {
                 imageUrl = "http://" + readerModel.getImage();

@@ -118,8 +118,8 @@ public class MeterReadingActivity extends BaseActivity {
     /**
      * Validates the entered reading before asking for a remark. An empty old reading counts as 0.
      * A new reading equal to the old one passes: old 1200 with new 1200 goes on, but new 1150
-     * shows the toast. Non-numeric text makes Integer.valueOf throw, and the catch below swallows
-     * it, so the click then does nothing visible.
+     * shows the toast. Non-numeric or too large text makes Integer.valueOf throw, and the catch
+     * below asks for a valid reading.
      */
     @OnClick(R.id.btn_submit)
     public void onClick() {
@@ -138,7 +138,7 @@ public class MeterReadingActivity extends BaseActivity {
                 Util.showToastMessage(this, "Please enter meter reading digit.");
             }
         } catch (Exception e) {
-
+            Util.showToastMessage(this, "Please enter a valid meter reading.");
         }
     }
 
@@ -269,6 +269,7 @@ public class MeterReadingActivity extends BaseActivity {
         models.add(model);
         ApiFactory apiFactory = new ApiFactory();
         Call<String> call = apiFactory.getImageSaveApi().postImageOnServer(models);
+        showProgressDialog();
 
         call.enqueue(new retrofit2.Callback<String>() {
             @Override

@@ -140,9 +140,10 @@ public class ServiceRequestListActivity extends BaseActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(String response) {
+    public void onEvent(Event.SaveServiceRequestEvent reply) {
+        String response = reply.getResponse();
         hideProgressDialog();
-        Root.getInstance().getEventBus().removeStickyEvent(response);
+        Root.getInstance().getEventBus().removeStickyEvent(reply);
         if (!TextUtils.isEmpty(response) && response.equalsIgnoreCase("Ok")) {
             if (requestDialog != null) {
                 requestDialog.dismiss();

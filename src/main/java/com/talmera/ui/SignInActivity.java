@@ -96,9 +96,8 @@ public class SignInActivity extends BaseActivity {
     // Returns true when an input is missing.
     public boolean isValidation() {
         boolean isValid = false;
-        // The field is flagged only when it is empty, because an empty string always has length 0;
-        // a nine-digit entry such as 987654321 is accepted.
-        if (TextUtils.isEmpty(mobileNumberText.getText().toString()) && (mobileNumberText.getText().toString().length() != 10)) {
+        // The field is flagged when it is empty or not ten characters long, such as 987654321.
+        if (TextUtils.isEmpty(mobileNumberText.getText().toString()) || (mobileNumberText.getText().toString().length() != 10)) {
             mobileNumberText.setError("Enter Mobile No");
             isValid = true;
         }

@@ -1,6 +1,6 @@
 /*
  * Collects registration details, checks them, and queues a SignUpJob whose outcome arrives as a
- * sticky String on the main thread. The same String handler drives a second step: a status of OK
+ * sticky SignUpEvent on the main thread. The same handler drives a second step: a status of OK
  * queues a CreateOTPJob for the entered mobile number, and a status of OTP OK opens OTPActivity
  * and closes this screen. Any other status is shown to the user. The screen is subscribed only
  * between onStart and onStop, and the mobile field is read again at each step rather than stored.
@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.talmera.R;
 import com.talmera.app.Root;
+import com.talmera.event.Event;
 import com.talmera.job.CreateOTPJob;
 import com.talmera.job.SignUpJob;
 import com.talmera.model.OTPModel;
@@ -118,10 +119,11 @@ public class SignUpActivity extends BaseActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(String status) {
-        // The sticky status is removed first, so the same String is not handled again on the next
+    public void onEvent(Event.SignUpEvent reply) {
+        String status = reply.getResponse();
+        // The sticky status is removed first, so the same reply is not handled again on the next
         // registration.
-        Root.getInstance().getEventBus().removeStickyEvent(status);
+        Root.getInstance().getEventBus().removeStickyEvent(reply);
         hideProgressDialog();
         // Matching ignores case, so "ok" also starts the OTP step, with an empty email and the
         // mobile number currently in the field.

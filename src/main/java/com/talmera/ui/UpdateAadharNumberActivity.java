@@ -77,9 +77,8 @@ public class UpdateAadharNumberActivity extends BaseActivity {
             mobileNoText.setError("Enter Mobile No");
             isValid = true;
         }
-        // Only an empty entry is flagged, since an empty string has length 0 and so never equals
-        // 12; an 11-digit value is accepted.
-        if (TextUtils.isEmpty(aadharNoText.getText().toString()) && (aadharNoText.getText().toString().length() != 12)) {
+        // An empty entry, or one that is not 12 characters long such as an 11-digit value, is flagged.
+        if (TextUtils.isEmpty(aadharNoText.getText().toString()) || (aadharNoText.getText().toString().length() != 12)) {
             aadharNoText.setError("Enter Aadhar Number");
             isValid = true;
         }

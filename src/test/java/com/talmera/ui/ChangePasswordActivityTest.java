@@ -22,6 +22,7 @@ public class ChangePasswordActivityTest extends AppTest {
         ((EditText) screen.findViewById(R.id.input_old_password)).setText(old);
         ((EditText) screen.findViewById(R.id.input_new_password)).setText(fresh);
         ((EditText) screen.findViewById(R.id.input_confirm_password)).setText(confirm);
+        ((EditText) screen.findViewById(R.id.input_confirm_password)).setError(null);
         ShadowToast.reset();
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.btn_save).performClick();
@@ -40,6 +41,9 @@ public class ChangePasswordActivityTest extends AppTest {
         ChangePasswordActivity screen = follow(png, ChangePasswordActivity.class);
 
         save(screen, "secret1", "next22", "other");
+        assertNotNull(((EditText) screen.findViewById(R.id.input_confirm_password)).getError());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        save(screen, "secret1", "next22", "Next22");
         assertNotNull(((EditText) screen.findViewById(R.id.input_confirm_password)).getError());
         assertNull(ShadowToast.getTextOfLatestToast());
 

@@ -64,6 +64,18 @@ public class DownloadActivityTest extends AppTest {
     }
 
     @Test
+    public void aFailedDownloadSaysToTryAgainAndOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        RecyclerView recycler = loadedList(downloads);
+        server.stop();
+        row(recycler, 1).findViewById(R.id.btn_download_file).performClick();
+        waitFor(() -> "Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(downloads).getNextStartedActivity());
+    }
+
+    @Test
     public void withoutStoragePermissionATapAsksForIt() {
         DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         row(loadedList(downloads), 0).findViewById(R.id.btn_download_file).performClick();

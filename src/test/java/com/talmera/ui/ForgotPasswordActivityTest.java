@@ -56,6 +56,8 @@ public class ForgotPasswordActivityTest extends AppTest {
         assertFalse(shown(screen, R.id.otp_layout));
 
         ((EditText) screen.findViewById(R.id.input_password)).setText("fresh9");
+        enter(screen, R.id.input_confirm_password, "fresh8", R.id.btn_submit);
+        assertNotNull(((EditText) screen.findViewById(R.id.input_confirm_password)).getError());
         enter(screen, R.id.input_confirm_password, "fresh9", R.id.btn_submit);
         waitFor(screen::isFinishing);
         assertEquals("Password successfully changed.", ShadowToast.getTextOfLatestToast());

@@ -88,6 +88,7 @@ public class MyBillActivityTest extends AppTest {
         assertEquals(PayActivity.class.getName(), request.getComponent().getClassName());
         assertEquals("5001", request.getStringExtra("txnid"));
         assertEquals("625", request.getStringExtra("amt"));
+        assertEquals("MTAwMQ==", request.getStringExtra("clientcode"));
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, request).create().get();
         shadow.receiveResult(request, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
     }
@@ -142,6 +143,10 @@ public class MyBillActivityTest extends AppTest {
         ((EditText) amount.findViewById(R.id.input_amount)).setText("624");
         amount.findViewById(R.id.dialog_pay_now).performClick();
         assertEquals("Amount should be 625 or More", ShadowToast.getTextOfLatestToast());
+        assertEquals(amount, ShadowDialog.getLatestDialog());
+        ((EditText) amount.findViewById(R.id.input_amount)).setText("99999999999");
+        amount.findViewById(R.id.dialog_pay_now).performClick();
+        assertEquals("Enter a valid amount", ((EditText) amount.findViewById(R.id.input_amount)).getError());
         assertEquals(amount, ShadowDialog.getLatestDialog());
         amount.dismiss();
 

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.talmera.AppTest;
 import com.talmera.R;
+import com.talmera.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -83,7 +84,7 @@ public class SignUpActivityTest extends AppTest {
         // A sign-up reply of OK asks for a code, which the server refuses for this mobile.
         ShadowToast.reset();
         fill(screen, R.id.input_mobile_no, "9000000199");
-        EventBus.getDefault().postSticky("OK");
+        EventBus.getDefault().postSticky(new Event.SignUpEvent("OK"));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Mobile number is not registered.", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

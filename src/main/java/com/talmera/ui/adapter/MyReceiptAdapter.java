@@ -52,13 +52,9 @@ public class MyReceiptAdapter extends RecyclerView.Adapter<MyReceiptAdapter.View
         holder.insertNoView.setText(receipt.getInstNo());
         holder.insetDateView.setText(insDate);
         holder.paymentModeView.setText(receipt.getPaymentMode());
-        // The receipt number view is filled with the instrument number, matching what is set on
-        // the line above.
-        holder.receiptNoView.setText(receipt.getInstNo());
+        holder.receiptNoView.setText(receipt.getReceiptNo());
         holder.amountView.setText("\u20B9 " + receipt.getReceiptAmount());
-        // The receipt date view gets the instrument date; the formatted receipt date is shown only
-        // in the first view.
-        holder.receiptDateView.setText(insDate);
+        holder.receiptDateView.setText(receiptDate);
     }
 
     @Override

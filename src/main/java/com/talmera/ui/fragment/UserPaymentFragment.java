@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,6 @@ import com.talmera.ui.payment.WebViewActivity;
 import com.talmera.util.Util;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.sun.org.apache.xerces.internal.impl.dv.util.Base64;
 
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -232,7 +232,13 @@ public class UserPaymentFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(amountText.getText().toString())) {
-                        int amtType = Integer.parseInt(amountText.getText().toString());
+                        int amtType;
+                        try {
+                            amtType = Integer.parseInt(amountText.getText().toString());
+                        } catch (NumberFormatException e) {
+                            amountText.setError("Enter a valid amount");
+                            return;
+                        }
                         if (amtType >= finalAmount) {
                             amt = String.valueOf(amtType);
                             showPaymentOptions(amt);
@@ -448,7 +454,7 @@ public class UserPaymentFragment extends BaseFragment {
         String encodeData = null;
         try {
             byte[] bytes = decodeData.getBytes();
-            encodeData = Base64.encode(bytes);
+            encodeData = Base64.encodeToString(bytes, Base64.NO_WRAP);
         } catch (Exception ex) {
             System.out.println("Unable to decode : " + ex);
         }
