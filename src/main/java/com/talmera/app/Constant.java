@@ -4,7 +4,7 @@ import android.os.Environment;
 
 public interface Constant {
 
-    String BASE_URL="http://203.0.113.10/AGL_API_M/ms_app.svc/";
+    String BASE_URL="https://203.0.113.10/AGL_API_M/ms_app.svc/";
     String CUSTOMER_ID = "CUSTOMER_ID";
     String MOBILE_NO = "MOBILE_NO";
     String CUSTOMER_INFO = "CUSTOMER_INFO";

@@ -69,27 +69,27 @@ public class ApiFactory {
         Executor mainThread = new Handler(Looper.getMainLooper())::post;
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://" + host + "/AGL_API_M/ms_app.svc/")
+                .baseUrl("https://" + host + "/AGL_API_M/ms_app.svc/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
                 .build();
 
         Retrofit retrofit_Image = new Retrofit.Builder()
-                .baseUrl("http://" + host + "/test_app/ms_app.svc/")
+                .baseUrl("https://" + host + "/test_app/ms_app.svc/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
                 .callbackExecutor(mainThread)
                 .build();
 
         Retrofit retrofit_2 = new Retrofit.Builder()
-                .baseUrl("http://" + meterHost + "/meter/")
+                .baseUrl("https://" + meterHost + "/meter/")
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(mainThread)
                 .build();
 
         Retrofit retrofit3 = new Retrofit.Builder()
-                .baseUrl("http://" + host + "/AGL_API_M/ms_app.svc/")
+                .baseUrl("https://" + host + "/AGL_API_M/ms_app.svc/")
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(mainThread)

@@ -40,7 +40,7 @@ public class RateCardActivity extends BaseActivity {
 
         // The rate card PDF is shown through the Google Docs embedded viewer
         String google_docs_url = "http://docs.google.com/gview?embedded=true&url=";
-        String pdfUrl = "http://" + getString(R.string.api_host) + "/AGL_API_M/Downloads/PNG_RATE_CARD.pdf";
+        String pdfUrl = "https://" + getString(R.string.api_host) + "/AGL_API_M/Downloads/PNG_RATE_CARD.pdf";
         // The final URL is the viewer prefix with the PDF address as the value of its url
         // parameter.
         String mTime = google_docs_url + pdfUrl;

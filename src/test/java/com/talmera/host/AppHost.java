@@ -34,10 +34,8 @@ import java.io.FileOutputStream;
 public class AppHost {
 
     public static void main(String[] args) {
-        StubServer server = StubServer.start();
         Result result = new JUnitCore().run(Screen.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
-        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -46,6 +44,8 @@ public class AppHost {
     public static class Screen {
         @Test
         public void open() throws Exception {
+            // Started in the host, as the tests do, so that it serves TLS with the host's provider.
+            StubServer server = StubServer.start();
             String packageName = RuntimeEnvironment.getApplication().getPackageName();
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName);
             Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -68,6 +68,7 @@ public class AppHost {
                 }
                 show(bill, "my-bill");
             }
+            server.stop();
         }
 
         private static void show(Activity activity, String name) throws Exception {

@@ -108,7 +108,7 @@ public class MyBillActivityTest extends AppTest {
         waitFor(() -> shadow.peekNextStartedActivity() != null);
         Intent view = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("http://127.0.0.1:18080/AGL_API_M/Bills/B1001-02.pdf", view.getDataString());
+        assertEquals("https://127.0.0.1:18080/AGL_API_M/Bills/B1001-02.pdf", view.getDataString());
         assertTrue(new String(new URL(view.getDataString()).openStream().readAllBytes()).startsWith("%PDF"));
 
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(2).select();
@@ -186,7 +186,7 @@ public class MyBillActivityTest extends AppTest {
         assertEquals("980.00", intent.getStringExtra("PAYMENT_AMOUNT"));
         Activity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.webview_payment)).getLastLoadedUrl();
-        assertEquals("http://127.0.0.1:18080/AGL_API_M/Payment/gateway.html?amount=980.00", url);
+        assertEquals("https://127.0.0.1:18080/AGL_API_M/Payment/gateway.html?amount=980.00", url);
         assertTrue(new String(new URL(url).openStream().readAllBytes()).contains("Card payment"));
     }
 }

@@ -49,7 +49,7 @@ public class SmellGasAndRateCardTest extends AppTest {
     public void rateCardLoadsTheViewerWithTheSettingsAddressBehindTheProgressDialog() throws Exception {
         RateCardActivity rateCard = openFromMenu(R.id.layout_png, 8);
         WebView webView = rateCard.findViewById(R.id.webview_rate_card);
-        String pdfUrl = "http://" + rateCard.getString(R.string.api_host) + "/AGL_API_M/Downloads/PNG_RATE_CARD.pdf";
+        String pdfUrl = "https://" + rateCard.getString(R.string.api_host) + "/AGL_API_M/Downloads/PNG_RATE_CARD.pdf";
         String url = shadowOf(webView).getLastLoadedUrl();
         assertEquals("http://docs.google.com/gview?embedded=true&url=" + pdfUrl, url);
         try (InputStream pdf = new URL(pdfUrl).openStream()) {

@@ -35,7 +35,7 @@ public class WebViewActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        String url = "http://" + getString(R.string.api_host) + "/AGL_API_M/Payment/gateway.html?amount="
+        String url = "https://" + getString(R.string.api_host) + "/AGL_API_M/Payment/gateway.html?amount="
                 + getIntent().getStringExtra("PAYMENT_AMOUNT");
         paymentWebView.setWebViewClient(new WebViewClient() {
             @Override
