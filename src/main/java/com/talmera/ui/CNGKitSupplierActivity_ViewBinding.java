@@ -26,7 +26,7 @@ public class CNGKitSupplierActivity_ViewBinding implements Unbinder {
    * Holds the location button found in the constructor, so unbind can detach its listener without
    * another lookup.
    */
-  private View view2131230772;
+  private View locationView;
 
   @UiThread
   public CNGKitSupplierActivity_ViewBinding(CNGKitSupplierActivity target) {
@@ -46,7 +46,7 @@ public class CNGKitSupplierActivity_ViewBinding implements Unbinder {
     // available on any View. The quoted text names the method in the error raised when it is
     // missing.
     view = Utils.findRequiredView(source, R.id.btn_location, "method 'onClickBtnLocation'");
-    view2131230772 = view;
+    locationView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap does
     // not open MapsActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class CNGKitSupplierActivity_ViewBinding implements Unbinder {
 
     // Removing the listener also releases the reference to target that the anonymous listener
     // holds. Nulling the field then drops this object's hold on the button.
-    view2131230772.setOnClickListener(null);
-    view2131230772 = null;
+    locationView.setOnClickListener(null);
+    locationView = null;
   }
 }

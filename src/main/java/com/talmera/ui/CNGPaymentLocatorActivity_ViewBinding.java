@@ -26,7 +26,7 @@ public class CNGPaymentLocatorActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can remove the listener from the button.
    */
-  private View view2131230772;
+  private View locationView;
 
   @UiThread
   public CNGPaymentLocatorActivity_ViewBinding(CNGPaymentLocatorActivity target) {
@@ -46,7 +46,7 @@ public class CNGPaymentLocatorActivity_ViewBinding implements Unbinder {
     target.viewHeader = Utils.findRequiredViewAsType(source, R.id.view_header, "field 'viewHeader'", TextView.class);
     target.cngPaymentLocatorRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_cng_payment_locator, "field 'cngPaymentLocatorRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_location, "method 'onClickBtnLocation'");
-    view2131230772 = view;
+    locationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class CNGPaymentLocatorActivity_ViewBinding implements Unbinder {
     target.viewHeader = null;
     target.cngPaymentLocatorRecycler = null;
 
-    view2131230772.setOnClickListener(null);
-    view2131230772 = null;
+    locationView.setOnClickListener(null);
+    locationView = null;
   }
 }

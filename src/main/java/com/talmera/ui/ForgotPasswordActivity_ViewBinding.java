@@ -21,11 +21,11 @@ import com.talmera.R;
 public class ForgotPasswordActivity_ViewBinding implements Unbinder {
   private ForgotPasswordActivity target;
 
-  private View view7f0801a5;
+  private View submitMobileView;
 
-  private View view7f080183;
+  private View submitPasswordView;
 
-  private View view7f080087;
+  private View otpCodeView;
 
   @UiThread
   public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target) {
@@ -50,7 +50,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     target.confirmPasswordText = Utils.findRequiredViewAsType(source, R.id.input_confirm_password, "field 'confirmPasswordText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_submit_1, "method 'onClick'");
     // The button is kept only so unbind can clear its listener.
-    view7f0801a5 = view;
+    submitMobileView = view;
     // The debouncing listener ignores a tap that arrives before the previous one has been handled,
     // so a double tap does not run onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-    view7f080183 = view;
+    submitPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_otp_code, "method 'onClick'");
-    view7f080087 = view;
+    otpCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,11 +95,11 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners removes each view's hold on the activity through its anonymous
     // listener.
-    view7f0801a5.setOnClickListener(null);
-    view7f0801a5 = null;
-    view7f080183.setOnClickListener(null);
-    view7f080183 = null;
-    view7f080087.setOnClickListener(null);
-    view7f080087 = null;
+    submitMobileView.setOnClickListener(null);
+    submitMobileView = null;
+    submitPasswordView.setOnClickListener(null);
+    submitPasswordView = null;
+    otpCodeView.setOnClickListener(null);
+    otpCodeView = null;
   }
 }

@@ -22,7 +22,7 @@ import com.talmera.R;
 public class KnowValidMeterActivity_ViewBinding implements Unbinder {
   private KnowValidMeterActivity target;
 
-  private View view7f0801a5;
+  private View submitView;
 
   @UiThread
   public KnowValidMeterActivity_ViewBinding(KnowValidMeterActivity target) {
@@ -46,7 +46,7 @@ public class KnowValidMeterActivity_ViewBinding implements Unbinder {
     target.userView = Utils.findRequiredViewAsType(source, R.id.image_user, "field 'userView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
     // Kept only so unbind can later clear the listener.
-    view7f0801a5 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class KnowValidMeterActivity_ViewBinding implements Unbinder {
     target.mobileText = null;
     target.userView = null;
 
-    view7f0801a5.setOnClickListener(null);
-    view7f0801a5 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

@@ -21,23 +21,23 @@ import com.talmera.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view7f0800a2;
+  private View helpImageView;
 
-  private View view7f0800e3;
+  private View pngView;
 
-  private View view7f0800e2;
+  private View cngView;
 
-  private View view7f0801e2;
+  private View sahayogiView;
 
-  private View view7f0802d3;
+  private View call1View;
 
-  private View view7f0802d6;
+  private View call2View;
 
-  private View view7f0802d5;
+  private View call3View;
 
-  private View view7f0802d4;
+  private View call4View;
 
-  private View view7f080087;
+  private View customerCareView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -58,7 +58,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_help_image, "field 'bntHelpImage' and method 'OnClickPNG'");
     target.bntHelpImage = Utils.castView(view, R.id.btn_help_image, "field 'bntHelpImage'", ImageView.class);
     // Each clickable view is kept in its own field only so unbind can reach it again.
-    view7f0800a2 = view;
+    helpImageView = view;
     // The debouncing listener ignores a second tap that arrives before the first has been handled,
     // so a quick double tap does not open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_png, "method 'OnClickPNG'");
-    view7f0800e3 = view;
+    pngView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_cng, "method 'OnClickPNG'");
-    view7f0800e2 = view;
+    cngView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_sahayogi, "method 'OnClickPNG'");
-    view7f0801e2 = view;
+    sahayogiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // The call views go to onClick, separate from the navigation handler.
     view = Utils.findRequiredView(source, R.id.view_call_1, "method 'onClick'");
-    view7f0802d3 = view;
+    call1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_call_2, "method 'onClick'");
-    view7f0802d6 = view;
+    call2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_call_3, "method 'onClick'");
-    view7f0802d5 = view;
+    call3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_call_4, "method 'onClick'");
-    view7f0802d4 = view;
+    call4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_customer_care, "method 'onClick'");
-    view7f080087 = view;
+    customerCareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,23 +148,23 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops the reference to the activity that the view holds through its
     // anonymous listener.
-    view7f0800a2.setOnClickListener(null);
-    view7f0800a2 = null;
-    view7f0800e3.setOnClickListener(null);
-    view7f0800e3 = null;
-    view7f0800e2.setOnClickListener(null);
-    view7f0800e2 = null;
-    view7f0801e2.setOnClickListener(null);
-    view7f0801e2 = null;
-    view7f0802d3.setOnClickListener(null);
-    view7f0802d3 = null;
-    view7f0802d6.setOnClickListener(null);
-    view7f0802d6 = null;
-    view7f0802d5.setOnClickListener(null);
-    view7f0802d5 = null;
-    view7f0802d4.setOnClickListener(null);
-    view7f0802d4 = null;
-    view7f080087.setOnClickListener(null);
-    view7f080087 = null;
+    helpImageView.setOnClickListener(null);
+    helpImageView = null;
+    pngView.setOnClickListener(null);
+    pngView = null;
+    cngView.setOnClickListener(null);
+    cngView = null;
+    sahayogiView.setOnClickListener(null);
+    sahayogiView = null;
+    call1View.setOnClickListener(null);
+    call1View = null;
+    call2View.setOnClickListener(null);
+    call2View = null;
+    call3View.setOnClickListener(null);
+    call3View = null;
+    call4View.setOnClickListener(null);
+    call4View = null;
+    customerCareView.setOnClickListener(null);
+    customerCareView = null;
   }
 }

@@ -25,7 +25,7 @@ public class PaymentLocatorActivity_ViewBinding implements Unbinder {
   /**
    * Holds the location button so unbind can detach its listener.
    */
-  private View view2131230772;
+  private View locationView;
 
   @UiThread
   public PaymentLocatorActivity_ViewBinding(PaymentLocatorActivity target) {
@@ -47,7 +47,7 @@ public class PaymentLocatorActivity_ViewBinding implements Unbinder {
     target.viewAddress = Utils.findRequiredViewAsType(source, R.id.view_address, "field 'viewAddress'", TextView.class);
     target.viewPhoneNo = Utils.findRequiredViewAsType(source, R.id.view_phone_no, "field 'viewPhoneNo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_location, "method 'onClickBtnLocation'");
-    view2131230772 = view;
+    locationView = view;
     // DebouncingOnClickListener ignores further clicks until it resets, so one quick double tap
     // opens the map screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class PaymentLocatorActivity_ViewBinding implements Unbinder {
 
     // Removing the listener stops the button from keeping a reference to the activity through the
     // anonymous class.
-    view2131230772.setOnClickListener(null);
-    view2131230772 = null;
+    locationView.setOnClickListener(null);
+    locationView = null;
   }
 }

@@ -25,9 +25,9 @@ public class SignInActivity_ViewBinding implements Unbinder {
      * The three button fields hold the clicked views only so that unbind can detach their
      * listeners later.
      */
-    private View view2131230785;
-    private View view2131230784;
-    private View view2131230770;
+    private View signInView;
+    private View signUpView;
+    private View forgetPasswordView;
 
     @UiThread
     public SignInActivity_ViewBinding(SignInActivity target) {
@@ -47,7 +47,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
         // All three buttons call the same onClick with the tapped view, which then picks its
         // action by view id.
         view = Utils.findRequiredView(source, R.id.btn_sing_in, "method 'onClick'");
-        view2131230785 = view;
+        signInView = view;
         // ButterKnife's DebouncingOnClickListener ignores a further click that arrives before the
         // first one has been handled, which keeps a double tap from queuing two sign-in jobs.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_sign_up, "method 'onClick'");
-        view2131230784 = view;
+        signUpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_forget_password, "method 'onClick'");
-        view2131230770 = view;
+        forgetPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,11 +88,11 @@ public class SignInActivity_ViewBinding implements Unbinder {
 
         // Each listener captures target, so removing the listeners releases the activity from the
         // buttons.
-        view2131230785.setOnClickListener(null);
-        view2131230785 = null;
-        view2131230784.setOnClickListener(null);
-        view2131230784 = null;
-        view2131230770.setOnClickListener(null);
-        view2131230770 = null;
+        signInView.setOnClickListener(null);
+        signInView = null;
+        signUpView.setOnClickListener(null);
+        signUpView = null;
+        forgetPasswordView.setOnClickListener(null);
+        forgetPasswordView = null;
     }
 }

@@ -24,7 +24,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     /**
      * Holds the sign-up button only so that unbind can remove its listener.
      */
-    private View view2131230786;
+    private View signUpView;
 
     @UiThread
     public SignUpActivity_ViewBinding(SignUpActivity target) {
@@ -44,7 +44,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         target.customerNameText = Utils.findRequiredViewAsType(source, R.id.input_customer_name, "field 'customerNameText'", EditText.class);
         target.passwordText = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'passwordText'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_sing_up, "method 'onClick'");
-        view2131230786 = view;
+        signUpView = view;
         // The debouncing listener ignores the view it is passed and calls onClick(), which reads
         // all field values itself.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
 
         // The listener holds a reference to target, so detaching it lets the activity be
         // collected.
-        view2131230786.setOnClickListener(null);
-        view2131230786 = null;
+        signUpView.setOnClickListener(null);
+        signUpView = null;
     }
 }

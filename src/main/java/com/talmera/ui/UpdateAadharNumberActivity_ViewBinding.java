@@ -23,7 +23,7 @@ public class UpdateAadharNumberActivity_ViewBinding implements Unbinder {
     /**
      * Keeps the submit button so that unbind can detach its listener.
      */
-    private View view2131230787;
+    private View submitView;
 
     @UiThread
     public UpdateAadharNumberActivity_ViewBinding(UpdateAadharNumberActivity target) {
@@ -42,7 +42,7 @@ public class UpdateAadharNumberActivity_ViewBinding implements Unbinder {
         target.customerCodeText = Utils.findRequiredViewAsType(source, R.id.input_customer_code, "field 'customerCodeText'", EditText.class);
         target.aadharNoText = Utils.findRequiredViewAsType(source, R.id.input_aadhar_no, "field 'aadharNoText'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-        view2131230787 = view;
+        submitView = view;
         // The debounced listener ignores the clicked view and calls the no-argument onClick, which
         // reads the fields itself.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class UpdateAadharNumberActivity_ViewBinding implements Unbinder {
 
         // Removing the listener, which captures target, stops the button from keeping the activity
         // alive.
-        view2131230787.setOnClickListener(null);
-        view2131230787 = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
     }
 }
