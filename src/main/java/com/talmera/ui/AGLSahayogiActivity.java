@@ -95,7 +95,7 @@ public class AGLSahayogiActivity extends BaseActivity {
 
     @OnClick(R.id.btn_submit)
     void onClick() {
-        if (!isValid()) {
+        if (!isHasError()) {
             MitraModel mitraModel = new MitraModel();
             mitraModel.setParsonName(nameText.getText().toString());
             mitraModel.setMobileNo(mobileText.getText().toString());
@@ -111,24 +111,24 @@ public class AGLSahayogiActivity extends BaseActivity {
     }
 
     // Returns true when any field has an error.
-    private boolean isValid() {
-        boolean isError = false;
+    private boolean isHasError() {
+        boolean hasError = false;
         EditText[] fields = {nameText, localityText, extraPlaceText, landmarkText, jobDescriptionText};
         for (EditText field : fields) {
             if (TextUtils.isEmpty(field.getText().toString())) {
                 field.setError("Enter " + field.getHint());
-                isError = true;
+                hasError = true;
             }
         }
         if (mobileText.getText().toString().length() != 10 || !TextUtils.isDigitsOnly(mobileText.getText())) {
             mobileText.setError("Enter 10 digit Mobile No");
-            isError = true;
+            hasError = true;
         }
         if (citySpinner.getSelectedItem() == null || zoneSpinner.getSelectedItem() == null) {
             Util.showToastMessage(this, "Select City and Zone");
-            isError = true;
+            hasError = true;
         }
-        return isError;
+        return hasError;
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

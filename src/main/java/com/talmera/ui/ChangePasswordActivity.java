@@ -66,7 +66,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
     @OnClick(R.id.btn_save)
     void onClick() {
-        if (!isValid()) {
+        if (!isHasError()) {
             UserInfo userInfo = new UserInfo();
             userInfo.setUsername(new GsonBuilder().create().fromJson(Root.getInstance().getDefaultAppSharedPreferences().getString("CUSTOMER_INFO", ""), UserInfo.class).getUsername());
             userInfo.setPassword(oldPasswordText.getText().toString());
@@ -90,23 +90,23 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     // Returns true when any field has an error.
-    private boolean isValid() {
+    private boolean isHasError() {
         // Every check runs instead of stopping at the first failure, so all failing fields are
         // marked at once.
-        boolean isError = false;
+        boolean hasError = false;
         if (TextUtils.isEmpty(oldPasswordText.getText().toString())) {
             oldPasswordText.setError("Enter Old Password");
-            isError = true;
+            hasError = true;
 
         }
         if (TextUtils.isEmpty(newPasswordText.getText().toString())) {
             newPasswordText.setError("Enter New Password");
-            isError = true;
+            hasError = true;
 
         }
         if (TextUtils.isEmpty(confirmPasswordText.getText().toString())) {
             confirmPasswordText.setError("Enter Confirm Password");
-            isError = true;
+            hasError = true;
 
         }
         // This check runs even after the empty checks and minds case, as passwords do. Two empty
@@ -114,8 +114,8 @@ public class ChangePasswordActivity extends BaseActivity {
         // the "Enter Confirm Password" message with this one.
         if (!confirmPasswordText.getText().toString().equals(newPasswordText.getText().toString())) {
             confirmPasswordText.setError("Confirm Password and New Password should be same.");
-            isError = true;
+            hasError = true;
         }
-        return isError;
+        return hasError;
     }
 }

@@ -115,9 +115,9 @@ public class FeedbackActivity extends BaseActivity
     // Any other id, which can only be btn_reset, goes to the reset branch.
     if (v.getId() == R.id.btn_submit)
     {
-      // isValid returns true when any field failed, so the form is sent only when it returns
+      // isHasError returns true when any field failed, so the form is sent only when it returns
       // false.
-      if (!isValid())
+      if (!isHasError())
       {
         SaveFeedbackModel model = new SaveFeedbackModel();
         model.setCustomerId(customerIdText.getText().toString());
@@ -157,7 +157,7 @@ public class FeedbackActivity extends BaseActivity
    * Checks every field instead of stopping at the first, so all errors show at once, and returns
    * true when any check failed.
    */
-  private boolean isValid()
+  private boolean isHasError()
   {
     boolean hasError = false;
 

@@ -107,7 +107,7 @@ public class ForgotPasswordActivity extends BaseActivity
         }
         break;
       case R.id.btn_submit_1:
-        if (!isValidation())
+        if (!isHasErrorMobile())
         {
           mobileNo = mobileNumberText.getText().toString();
           showProgressDialog();
@@ -121,7 +121,7 @@ public class ForgotPasswordActivity extends BaseActivity
   /**
    * Fails when the number is empty or is not exactly 10 characters, for example "12345".
    */
-  public boolean isValidation()
+  public boolean isHasErrorMobile()
   {
     boolean hasError = false;
 

@@ -1,6 +1,6 @@
 /*
  * Drives the mobile-number-and-password sign-in screen and its links to the forgot-password and
- * sign-up screens. A sign-in tap is checked by isValidation, then a SignInJob is queued in the
+ * sign-up screens. A sign-in tap is checked by isHasError, then a SignInJob is queued in the
  * background while a progress dialog covers the screen. The result comes back as a sticky
  * Event.UserInfoEvent on the main thread, where the first returned user is saved to the default
  * shared preferences and the screen closes. The activity only receives that event between onStart
@@ -80,9 +80,9 @@ public class SignInActivity extends BaseActivity {
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 break;
             case R.id.btn_sing_in:
-                // isValidation returns true when something is missing, so the job is queued only
+                // isHasError returns true when something is missing, so the job is queued only
                 // when both fields are filled; the dialog stays up until onEvent hides it.
-                if (!isValidation()) {
+                if (!isHasError()) {
                     showProgressDialog();
                     UserInfo userInfo = new UserInfo();
                     userInfo.setUsername(mobileNumberText.getText().toString());
@@ -94,18 +94,18 @@ public class SignInActivity extends BaseActivity {
     }
 
     // Returns true when an input is missing.
-    public boolean isValidation() {
-        boolean isValid = false;
+    public boolean isHasError() {
+        boolean hasError = false;
         // The field is flagged when it is empty or not ten characters long, such as 987654321.
         if (TextUtils.isEmpty(mobileNumberText.getText().toString()) || (mobileNumberText.getText().toString().length() != 10)) {
             mobileNumberText.setError("Enter Mobile No");
-            isValid = true;
+            hasError = true;
         }
         if (TextUtils.isEmpty(passwordText.getText().toString())) {
             passwordText.setError("Enter password");
-            isValid = true;
+            hasError = true;
         }
-        return isValid;
+        return hasError;
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -66,9 +66,9 @@ public class SignUpActivity extends BaseActivity {
 
     @OnClick(R.id.btn_sing_up)
     void onClick(){
-        // isValid returns true on a problem, so the job is sent only when every required field is
+        // isHasError returns true on a problem, so the job is sent only when every required field is
         // present.
-        if(!isValid()){
+        if(!isHasError()){
             UserInfo userInfo = new UserInfo();
             // The new record always carries customer id "0". The username is the mobile number
             // entered.
@@ -87,19 +87,19 @@ public class SignUpActivity extends BaseActivity {
     }
 
     // Returns true when an input is missing.
-    private boolean isValid() {
-        boolean isValid = false;
+    private boolean isHasError() {
+        boolean hasError = false;
         if (TextUtils.isEmpty(customerNameText.getText().toString())) {
             customerNameText.setError("Enter Customer Name");
-            isValid = true;
+            hasError = true;
         }
         if (TextUtils.isEmpty(mobileNoText.getText().toString())) {
             mobileNoText.setError("Enter Mobile Number");
-            isValid = true;
+            hasError = true;
         }
         if (TextUtils.isEmpty(passwordText.getText().toString())) {
             passwordText.setError("Enter Password");
-            isValid = true;
+            hasError = true;
         }
         // A form number or a customer code is enough. With no form number the customer code is
         // required; with a form number present the inner check never fires, because formNumberText
@@ -107,15 +107,15 @@ public class SignUpActivity extends BaseActivity {
         if (TextUtils.isEmpty(formNumberText.getText().toString())) {
             if (TextUtils.isEmpty(customerCodeText.getText().toString())) {
                 customerCodeText.setError("Enter Customer Code");
-                isValid = true;
+                hasError = true;
             }
         }else{
             if (TextUtils.isEmpty(customerCodeText.getText().toString()) && TextUtils.isEmpty(formNumberText.getText().toString())) {
                 formNumberText.setError("Enter Form Number");
-                isValid = true;
+                hasError = true;
             }
         }
-        return isValid;
+        return hasError;
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

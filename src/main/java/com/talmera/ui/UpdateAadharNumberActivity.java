@@ -56,9 +56,9 @@ public class UpdateAadharNumberActivity extends BaseActivity {
 
     @OnClick(R.id.btn_submit)
     void onClick(){
-        // Because isValid returns true when something is missing, the job is queued only when all
+        // Because isHasError returns true when something is missing, the job is queued only when all
         // three fields are filled. The dialog stays up until onEvent runs.
-        if(!isValid()){
+        if(!isHasError()){
             showProgressDialog();
             // The job takes its values in the order customer code, Aadhar number, mobile number,
             // which is not the order of the fields on screen.
@@ -67,22 +67,22 @@ public class UpdateAadharNumberActivity extends BaseActivity {
     }
 
     // Returns true when an input is missing.
-    private boolean isValid() {
-        boolean isValid = false;
+    private boolean isHasError() {
+        boolean hasError = false;
         if (TextUtils.isEmpty(customerCodeText.getText().toString())) {
             customerCodeText.setError("Enter Customer Id");
-            isValid = true;
+            hasError = true;
         }
         if (TextUtils.isEmpty(mobileNoText.getText().toString())) {
             mobileNoText.setError("Enter Mobile No");
-            isValid = true;
+            hasError = true;
         }
         // An empty entry, or one that is not 12 characters long such as an 11-digit value, is flagged.
         if (TextUtils.isEmpty(aadharNoText.getText().toString()) || (aadharNoText.getText().toString().length() != 12)) {
             aadharNoText.setError("Enter Aadhar Number");
-            isValid = true;
+            hasError = true;
         }
-        return isValid;
+        return hasError;
     }
 
 
