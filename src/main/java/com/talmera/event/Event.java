@@ -235,7 +235,7 @@ public class Event {
             this.detailModel = detailModel;
         }
 
-        public UserDetailModel getDetailList() {
+        public UserDetailModel getDetailModel() {
             return detailModel;
         }
     }

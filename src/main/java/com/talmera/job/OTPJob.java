@@ -34,7 +34,7 @@ public class OTPJob extends BaseJob {
 
         try{
             // The middle argument is always an empty string in this job.
-            OTPResultModel model = Root.getInstance().getApiFactory().getCommonApi().postSendOpt(mobileNo, "", otp).execute().body();
+            OTPResultModel model = Root.getInstance().getApiFactory().getCommonApi().postSendOtp(mobileNo, "", otp).execute().body();
             Root.getInstance().getEventBus().postSticky(new Event.OTPResultEvent(model));
         }catch (Exception e){
             Root.getInstance().getEventBus().postSticky(new Event.OTPResultEvent(null));

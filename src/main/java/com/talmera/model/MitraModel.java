@@ -3,15 +3,11 @@ package com.talmera.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model for a service request; city and zone ids are strings, as the server sends them.
+ * Gson model for a Sahayogi referral; city and zone ids are strings, as the server sends them.
  */
 public class MitraModel {
-    /**
-     * The field name is spelled as it stands here, and the getter and setter use the same
-     * spelling.
-     */
     @SerializedName("Person_Name")
-    private String parsonName;
+    private String personName;
     @SerializedName("Mob_no")
     private String mobileNo;
     /**
@@ -33,12 +29,12 @@ public class MitraModel {
     @SerializedName("Job_Desc")
     private String jobDesc;
 
-    public String getParsonName() {
-        return parsonName;
+    public String getPersonName() {
+        return personName;
     }
 
-    public void setParsonName(String parsonName) {
-        this.parsonName = parsonName;
+    public void setPersonName(String personName) {
+        this.personName = personName;
     }
 
     public String getMobileNo() {

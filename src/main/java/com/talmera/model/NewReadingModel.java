@@ -38,7 +38,7 @@ public class NewReadingModel {
     private boolean mtReadingEdit;
 
     @SerializedName("MTRNOEDIT")
-    private boolean mtNunmberEdit;
+    private boolean mtNumberEdit;
 
     @SerializedName("remark")
     private String remark;
@@ -92,8 +92,8 @@ public class NewReadingModel {
         this.mtReadingEdit = mtReadingEdit;
     }
 
-    public void setMtNunmberEdit(boolean mtNunmberEdit) {
-        this.mtNunmberEdit = mtNunmberEdit;
+    public void setMtNumberEdit(boolean mtNumberEdit) {
+        this.mtNumberEdit = mtNumberEdit;
     }
 
     public void setRemark(String remark) {

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 public class OTPResultModel {
 
     @SerializedName("CheckOTPResult")
-    private String optResult;
+    private String otpResult;
 
-    public String getOptResult() {
-        return optResult;
+    public String getOtpResult() {
+        return otpResult;
     }
 }

@@ -22,7 +22,7 @@ public class UserBillModel {
         private String billDate;
 
         @SerializedName("Bill_Amount")
-        private String billAmout;
+        private String billAmount;
 
         @SerializedName("From_Date")
         private String fromDate;
@@ -41,8 +41,8 @@ public class UserBillModel {
             return billDate;
         }
 
-        public String getBillAmout() {
-            return billAmout;
+        public String getBillAmount() {
+            return billAmount;
         }
 
         public String getFromDate() {

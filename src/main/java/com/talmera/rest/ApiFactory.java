@@ -31,8 +31,8 @@ public class ApiFactory {
 
     private CommonApi commonApi;
     private ImageSaveApi imageSaveApi;
-    private Api api;
-    private Api api2;
+    private Api meterModelApi;
+    private Api meterReadingApi;
 
     public ApiFactory() {
         init();
@@ -74,32 +74,32 @@ public class ApiFactory {
                 .client(okClient)
                 .build();
 
-        Retrofit retrofit_Image = new Retrofit.Builder()
+        Retrofit imageRetrofit = new Retrofit.Builder()
                 .baseUrl("https://" + host + "/test_app/ms_app.svc/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
                 .callbackExecutor(mainThread)
                 .build();
 
-        Retrofit retrofit_2 = new Retrofit.Builder()
+        Retrofit meterModelRetrofit = new Retrofit.Builder()
                 .baseUrl("https://" + meterHost + "/meter/")
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(mainThread)
                 .build();
 
-        Retrofit retrofit3 = new Retrofit.Builder()
+        Retrofit meterReadingRetrofit = new Retrofit.Builder()
                 .baseUrl("https://" + host + "/AGL_API_M/ms_app.svc/")
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(mainThread)
                 .build();
 
-        api = retrofit_2.create(Api.class);
-        api2 = retrofit3.create(Api.class);
+        meterModelApi = meterModelRetrofit.create(Api.class);
+        meterReadingApi = meterReadingRetrofit.create(Api.class);
 
         commonApi = retrofit.create(CommonApi.class);
-        imageSaveApi = retrofit_Image.create(ImageSaveApi.class);
+        imageSaveApi = imageRetrofit.create(ImageSaveApi.class);
     }
 
     public CommonApi getCommonApi() {
@@ -110,11 +110,11 @@ public class ApiFactory {
         return imageSaveApi;
     }
 
-    public Api getApi() {
-        return api;
+    public Api getMeterModelApi() {
+        return meterModelApi;
     }
 
-    public Api getApi2() {
-        return api2;
+    public Api getMeterReadingApi() {
+        return meterReadingApi;
     }
 }

@@ -97,7 +97,7 @@ public class AGLSahayogiActivity extends BaseActivity {
     void onClick() {
         if (!isHasError()) {
             MitraModel mitraModel = new MitraModel();
-            mitraModel.setParsonName(nameText.getText().toString());
+            mitraModel.setPersonName(nameText.getText().toString());
             mitraModel.setMobileNo(mobileText.getText().toString());
             mitraModel.setCityId(((CityModel.City) citySpinner.getSelectedItem()).getCityId());
             mitraModel.setZoneId(((ZoneModel.Zone) zoneSpinner.getSelectedItem()).getZoneId());

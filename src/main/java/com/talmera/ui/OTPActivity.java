@@ -67,7 +67,7 @@ public class OTPActivity extends BaseActivity {
     public void onEvent(Event.OTPResultEvent event) {
         hideProgressDialog();
         Root.getInstance().getEventBus().removeStickyEvent(event);
-        if (event.getModel() != null && "Ok".equalsIgnoreCase(event.getModel().getOptResult())) {
+        if (event.getModel() != null && "Ok".equalsIgnoreCase(event.getModel().getOtpResult())) {
             Util.showToastMessage(this, "Sign up completed, please sign in.");
             startActivity(new Intent(this, SignInActivity.class));
             finish();

@@ -28,7 +28,7 @@ public class UpdateProfileJobTest extends AppTest {
         assertEquals("Ok", updated.getResponse().getUpdateInfo());
 
         UserDetailModel.UserDetail detail = run(new GetUserDetailJob("1001"), Event.UserDetailEvent.class)
-                .getDetailList().getDetailList().get(0);
+                .getDetailModel().getDetailList().get(0);
         assertEquals("asha@example.org", detail.getEmailId());
         assertEquals("9000000999", detail.getAltMobileNo());
         assertEquals("432143214321", detail.getAadharNo());
@@ -41,6 +41,6 @@ public class UpdateProfileJobTest extends AppTest {
                 Event.UpdateUserInfoEvent.class).getResponse().getUpdateInfo());
         server.stop();
         assertNull(run(new UpdateProfileJob("a@example.org", "", ""), Event.UpdateUserInfoEvent.class).getResponse());
-        assertNull(run(new GetUserDetailJob("1001"), Event.UserDetailEvent.class).getDetailList());
+        assertNull(run(new GetUserDetailJob("1001"), Event.UserDetailEvent.class).getDetailModel());
     }
 }

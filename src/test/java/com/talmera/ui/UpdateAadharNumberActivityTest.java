@@ -43,7 +43,7 @@ public class UpdateAadharNumberActivityTest extends AppTest {
         Root.getInstance().getJobManager().addJobInBackground(new GetUserDetailJob("1001"));
         waitFor(() -> EventBus.getDefault().getStickyEvent(Event.UserDetailEvent.class) != null);
         assertEquals("123412341234", EventBus.getDefault().getStickyEvent(Event.UserDetailEvent.class)
-                .getDetailList().getDetailList().get(0).getAadharNo());
+                .getDetailModel().getDetailList().get(0).getAadharNo());
     }
 
     @Test

@@ -26,6 +26,6 @@ public interface Api {
     Call<String> postImageNew(@Body List<NewReadingModel> image);
 
     @POST("predict")
-    Call<MeterReadingResModel> listRepos(@Body MeterReadingReqModel reqModel);
+    Call<MeterReadingResModel> predict(@Body MeterReadingReqModel reqModel);
 
 }

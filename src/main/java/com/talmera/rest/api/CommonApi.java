@@ -124,7 +124,7 @@ public interface CommonApi {
     Call<String> postImageOnServer(@Body List<ReadingModel> imageString);
 
     @POST("CheckOTP")
-    Call<OTPResultModel> postSendOpt(@Query("mob_no") String mobileNo, @Query("mail_id")String mail, @Query("otpL") String otp);
+    Call<OTPResultModel> postSendOtp(@Query("mob_no") String mobileNo, @Query("mail_id")String mail, @Query("otpL") String otp);
 
     @POST("setUserPwd")
     Call<String> postSetNewPassword(@Body List<UserInfo> userInfoList);

@@ -51,7 +51,7 @@ public class MyBillAdapter extends RecyclerView.Adapter<MyBillAdapter.ViewHolder
         holder.billNoView.setVisibility(View.GONE);
         holder.billDateView.setText("Bill Date:   "+bill.getBillDate());
         // The amount is shown after a rupee sign, for example 450 becomes "Bill Amount: ₹ 450".
-        holder.billAmountView.setText("Bill Amount: \u20B9 " + bill.getBillAmout());
+        holder.billAmountView.setText("Bill Amount: \u20B9 " + bill.getBillAmount());
         holder.netPayView.setVisibility(View.GONE);
         holder.fromDateView.setText(bill.getFromDate());
         holder.toDateView.setText(bill.getToDate());

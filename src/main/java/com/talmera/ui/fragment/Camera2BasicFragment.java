@@ -146,7 +146,7 @@ public class Camera2BasicFragment extends BaseFragment {
         MeterReadingReqModel reqModel = new MeterReadingReqModel();
         reqModel.setBase64(image);
         showProgressDialog();
-        Root.getInstance().getApiFactory().getApi().listRepos(reqModel).enqueue(new Reply<MeterReadingResModel>() {
+        Root.getInstance().getApiFactory().getMeterModelApi().predict(reqModel).enqueue(new Reply<MeterReadingResModel>() {
             @Override
             void onReply(MeterReadingResModel body) {
                 if (body == null) {
@@ -209,7 +209,7 @@ public class Camera2BasicFragment extends BaseFragment {
                 model.setGeoLong(String.valueOf(location.getLongitude()));
             }
             model.setNewMeterReading(reading);
-            model.setMtNunmberEdit(!meterNumberText.getText().toString().equals(scannedMeterNo));
+            model.setMtNumberEdit(!meterNumberText.getText().toString().equals(scannedMeterNo));
             model.setMtReadingEdit(!reading.equals(scannedReading));
             model.setRemark(((RemarkModel.Remark) remark).getRemark());
             model.setScanMeterNo(scannedMeterNo);
@@ -230,7 +230,7 @@ public class Camera2BasicFragment extends BaseFragment {
     }
 
     private Api serverApi() {
-        return Root.getInstance().getApiFactory().getApi2();
+        return Root.getInstance().getApiFactory().getMeterReadingApi();
     }
 
     private void openCamera() {
