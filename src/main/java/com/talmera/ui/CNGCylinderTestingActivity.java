@@ -43,7 +43,7 @@ public class CNGCylinderTestingActivity extends BaseActivity {
         // The adapter is given the activity as its constructor argument, and both lists are set
         // before it is attached, so no change notification is issued here.
         CNGCylinderTestingAdapter cngCylinderTestingAdapter = new CNGCylinderTestingAdapter(this);
-        cngCylinderTestingAdapter.setCylinderTestingList(getCNGPaymentLocatorList());
+        cngCylinderTestingAdapter.setCylinderTestingList(getCylinderTestingList());
         cngCylinderTestingAdapter.setLocationList(getLocationList());
 
         // A RecyclerView lays out no rows without a layout manager, so this has to be set for
@@ -82,10 +82,10 @@ public class CNGCylinderTestingActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this returns the cylinder testing entries, ids A to C. Each is a new model
+     * Returns the cylinder testing entries, ids A to C. Each is a new model
      * filled through setters and appended in display order.
      */
-    private List<CylinderTestingModel> getCNGPaymentLocatorList() {
+    private List<CylinderTestingModel> getCylinderTestingList() {
         List<CylinderTestingModel> cylinderTestingList = new ArrayList<>();
 
         CylinderTestingModel serial1 = new CylinderTestingModel();

@@ -1,6 +1,6 @@
 /*
  * Lists kit suppliers for a city picked from a spinner. Each selection sets the header text,
- * rebuilds the supplier rows through getCNGPaymentLocatorList and refreshes the adapter. That same
+ * rebuilds the supplier rows through getKitSupplierList and refreshes the adapter. That same
  * call replaces the locationList field as a side effect, and the location button later sends this
  * list to MapsActivity under the extra key "LOCATION_INFO". The map therefore gets the points of
  * whichever city was selected last, so a selection must have been handled before the button
@@ -40,12 +40,12 @@ public class CNGKitSupplierActivity extends BaseActivity {
     @BindView(R.id.recycler_cng_payment_locator) RecyclerView cngPaymentLocatorRecycler;
 
     /**
-     * Spinner positions index this array, 0 for Indore and 1 for Gwalior. getCNGPaymentLocatorList
+     * Spinner positions index this array, 0 for Indore and 1 for Gwalior. getKitSupplierList
      * uses the same numbering.
      */
     private String[] cities = {"Indore", "Gwalior"};
     /**
-     * Assigned only inside getCNGPaymentLocatorList for index 0 or 1, and each time a new list
+     * Assigned only inside getKitSupplierList for index 0 or 1, and each time a new list
      * replaces the old one rather than being appended to.
      */
     List<LocationModel> locationList;
@@ -77,7 +77,7 @@ public class CNGKitSupplierActivity extends BaseActivity {
                 // For example, i = 1 sets the header to "Gwalior" and loads five supplier rows,
                 // and locationList becomes five points.
                 viewHeader.setText(cities[i]);
-                cngPaymentLocatorAdapter.setLocatorModelList(getCNGPaymentLocatorList(i));
+                cngPaymentLocatorAdapter.setLocatorModelList(getKitSupplierList(i));
                 // A full refresh is used because the new list can differ in size from the old one,
                 // four rows for index 0 against five for index 1.
                 cngPaymentLocatorAdapter.notifyDataSetChanged();
@@ -103,7 +103,7 @@ public class CNGKitSupplierActivity extends BaseActivity {
      * that city's points. Index 0 yields four of each and index 1 yields five. Any other index
      * returns an empty list and leaves locationList untouched.
      */
-    private List<CNGLocatorModel> getCNGPaymentLocatorList(int index) {
+    private List<CNGLocatorModel> getKitSupplierList(int index) {
         List<CNGLocatorModel> cngLocatorModelList = new ArrayList<>();
 
         if (index == 0) {

@@ -196,10 +196,10 @@ public class DownloadActivity extends BaseActivity
                 // The directory is created on demand. The mkdirs result is not checked, so a
                 // failure shows up as an exception from FileOutputStream, which the catch below
                 // handles.
-                File posDir = new File(Constant.sdcardPath);
-                if (!posDir.exists())
+                File downloadDir = new File(Constant.sdcardPath);
+                if (!downloadDir.exists())
                 {
-                    posDir.mkdirs();
+                    downloadDir.mkdirs();
                 }
                 // The path is Constant.sdcardPath joined directly to the file name with no
                 // separator added.

@@ -213,11 +213,11 @@ public class FeedbackActivity extends BaseActivity
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onEvent(Event.SaveFeedbackEvent reply)
   {
-    String event = reply.getResponse();
+    String response = reply.getResponse();
     hideProgressDialog();
     // Cleared so the same reply is not replayed on the next onStart.
     Root.getInstance().getEventBus().removeStickyEvent(reply);
-    if (!TextUtils.isEmpty(event) && event.equalsIgnoreCase("Ok"))
+    if (!TextUtils.isEmpty(response) && response.equalsIgnoreCase("Ok"))
     {
       Util.showToastMessage(FeedbackActivity.this, "Feedback sent successfully");
       // The screen closes only on success; on failure the inputs stay so the user can correct

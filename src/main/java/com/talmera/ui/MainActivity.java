@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity {
     Toolbar toolbar;
 
     @BindView(R.id.btn_help_image)
-    ImageView bntHelpImage;
+    ImageView btnHelpImage;
     /**
      * This editor is reused only by the help-image tap.
      */
@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity {
         // 1 the visibility is left as the layout declares it.
         int isHelpImageVisible = Root.getInstance().getDefaultAppSharedPreferences().getInt("SHOW_HELP_IMAGE", 0);
         if (isHelpImageVisible == 0) {
-            bntHelpImage.setVisibility(View.VISIBLE);
+            btnHelpImage.setVisibility(View.VISIBLE);
         }
 
         // The update check is asynchronous; the listeners below run when Play responds.
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
                 editor.putInt("SHOW_HELP_IMAGE", 1);
                 editor.apply();
                 editor.commit();
-                bntHelpImage.setVisibility(View.GONE);
+                btnHelpImage.setVisibility(View.GONE);
                 break;
             case R.id.layout_png:
                 startActivity(new Intent(this, PNGActivity.class));
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity {
             case R.id.navigation_help:
                 // Shows the help image again without changing the stored flag, so on the next
                 // launch onCreate decides from the flag alone.
-                bntHelpImage.setVisibility(View.VISIBLE);
+                btnHelpImage.setVisibility(View.VISIBLE);
                 break;
             case R.id.navigation_login:
                 startActivity(new Intent(this, SignInActivity.class));

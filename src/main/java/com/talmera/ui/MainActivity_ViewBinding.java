@@ -55,8 +55,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The help image is both a bound field and a click source, so it is found once and then cast
     // to ImageView for the field.
-    view = Utils.findRequiredView(source, R.id.btn_help_image, "field 'bntHelpImage' and method 'OnClickPNG'");
-    target.bntHelpImage = Utils.castView(view, R.id.btn_help_image, "field 'bntHelpImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_help_image, "field 'btnHelpImage' and method 'OnClickPNG'");
+    target.btnHelpImage = Utils.castView(view, R.id.btn_help_image, "field 'btnHelpImage'", ImageView.class);
     // Each clickable view is kept in its own field only so unbind can reach it again.
     helpImageView = view;
     // The debouncing listener ignores a second tap that arrives before the first has been handled,
@@ -144,7 +144,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.toolbar = null;
-    target.bntHelpImage = null;
+    target.btnHelpImage = null;
 
     // Removing each listener drops the reference to the activity that the view holds through its
     // anonymous listener.

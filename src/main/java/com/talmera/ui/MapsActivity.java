@@ -51,13 +51,13 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             return;
         }
         // Add a marker for each location and move the camera to it
-        for (LocationModel models : locationList) {
-            LatLng sydney = new LatLng(models.getLatitude(), models.getLongitude());
-            mMap.addMarker(new MarkerOptions().position(sydney)
-                    .title(models.getName()));
+        for (LocationModel location : locationList) {
+            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+            mMap.addMarker(new MarkerOptions().position(latLng)
+                    .title(location.getName()));
             // The camera moves on every pass of the loop, so it ends up on the last location in
             // the list at zoom 12. Earlier locations still get markers but may be off screen.
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
         }
 
         // Enable the my-location layer only if a location permission was granted

@@ -26,7 +26,7 @@ import java.util.List;
 public class MyBillActivity extends BaseActivity {
 
     @BindView(R.id.tab_layout)
-    TabLayout mailTabLayout;
+    TabLayout billTabLayout;
     @BindView(R.id.bill_view_pager)
     ViewPager viewPager;
 
@@ -42,27 +42,27 @@ public class MyBillActivity extends BaseActivity {
         toolbar.setTitle("My Bill");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TabLayout.Tab mailInbox = mailTabLayout.newTab();
-        TabLayout.Tab sentInbox = mailTabLayout.newTab();
-        TabLayout.Tab draftInbox = mailTabLayout.newTab();
-        mailInbox.setText("My Bills");
-        sentInbox.setText("My Payments");
-        draftInbox.setText("Know The Bills");
+        TabLayout.Tab billsTab = billTabLayout.newTab();
+        TabLayout.Tab paymentsTab = billTabLayout.newTab();
+        TabLayout.Tab knowTheBillTab = billTabLayout.newTab();
+        billsTab.setText("My Bills");
+        paymentsTab.setText("My Payments");
+        knowTheBillTab.setText("Know The Bills");
         // Tabs are added in the order of the pager pages, since tab position is used directly as
         // the page index.
-        mailTabLayout.addTab(mailInbox);
-        mailTabLayout.addTab(sentInbox);
-        mailTabLayout.addTab(draftInbox);
+        billTabLayout.addTab(billsTab);
+        billTabLayout.addTab(paymentsTab);
+        billTabLayout.addTab(knowTheBillTab);
 
         // Added before the adapter is set; the listener only reads viewPager when a tab is
         // selected later.
-        mailTabLayout.addOnTabSelectedListener(onTabSelectedListener);
+        billTabLayout.addOnTabSelectedListener(onTabSelectedListener);
         pagerAdapter = new MyBillPageAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         // Together with the tab listener this makes the link two-way. Tab to page goes through
         // setCurrentItem; page to tab goes through this listener.
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mailTabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(billTabLayout));
 
     }
 

@@ -32,7 +32,7 @@ public class MyBillActivity_ViewBinding implements Unbinder {
     // Each field is required; a missing id or wrong view type throws at bind time instead of
     // failing later.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mailTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mailTabLayout'", TabLayout.class);
+    target.billTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'billTabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.bill_view_pager, "field 'viewPager'", ViewPager.class);
   }
 
@@ -45,7 +45,7 @@ public class MyBillActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.toolbar = null;
-    target.mailTabLayout = null;
+    target.billTabLayout = null;
     target.viewPager = null;
   }
 }

@@ -1,7 +1,7 @@
 /*
  * Shows the policy and procedure sections as a RecyclerView of BillingQueryModel entries, reusing
  * the bill-queries layout and AdapterBillQueries. onCreate binds the views, sets up the toolbar,
- * and gives the adapter a context and the list from getDateList before attaching it. Each section
+ * and gives the adapter a context and the list from getPolicyList before attaching it. Each section
  * has a header plus body text, a list of BillingQuery sub-points, or both. Every sub-point here
  * has an empty answer, so its question text carries all the content.
  */
@@ -43,14 +43,14 @@ public class PolicyActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        AdapterBillQueries adapterPNGCenters = new AdapterBillQueries();
+        AdapterBillQueries billQueriesAdapter = new AdapterBillQueries();
         // setContext and setBillingQueryList both run before the adapter is attached, so it is
         // fully set up when the RecyclerView first asks for items.
-        adapterPNGCenters.setContext(this);
-        adapterPNGCenters.setBillingQueryList(getDateList());
+        billQueriesAdapter.setContext(this);
+        billQueriesAdapter.setBillingQueryList(getPolicyList());
 
         billQueriesRecycler.setLayoutManager(new LinearLayoutManager(this));
-        billQueriesRecycler.setAdapter(adapterPNGCenters);
+        billQueriesRecycler.setAdapter(billQueriesAdapter);
     }
 
     /**
@@ -58,7 +58,7 @@ public class PolicyActivity extends BaseActivity {
      * variable and all six are appended at the end, so the on-screen order comes from the add
      * calls at the bottom, not from the order of creation.
      */
-    private List<BillingQueryModel> getDateList() {
+    private List<BillingQueryModel> getPolicyList() {
 
         List<BillingQueryModel> queryList = new ArrayList<>();
 

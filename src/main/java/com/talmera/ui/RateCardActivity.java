@@ -39,14 +39,14 @@ public class RateCardActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The rate card PDF is shown through the Google Docs embedded viewer
-        String google_docs_url = "http://docs.google.com/gview?embedded=true&url=";
+        String googleDocsUrl = "http://docs.google.com/gview?embedded=true&url=";
         String pdfUrl = "https://" + getString(R.string.api_host) + "/AGL_API_M/Downloads/PNG_RATE_CARD.pdf";
         // The final URL is the viewer prefix with the PDF address as the value of its url
         // parameter.
-        String mTime = google_docs_url + pdfUrl;
+        String viewerUrl = googleDocsUrl + pdfUrl;
         rateCardWebView.setWebViewClient(new MyWebViewClient());
         rateCardWebView.getSettings().setJavaScriptEnabled(true);
-        rateCardWebView.loadUrl(mTime);
+        rateCardWebView.loadUrl(viewerUrl);
     }
 
     /**

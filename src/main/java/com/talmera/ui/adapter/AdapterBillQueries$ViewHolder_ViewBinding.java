@@ -26,7 +26,7 @@ public class AdapterBillQueries$ViewHolder_ViewBinding implements Unbinder {
     target.mainLayout = Utils.findRequiredViewAsType(source, R.id.layout_main, "field 'mainLayout'", LinearLayout.class);
     target.subLayout = Utils.findRequiredViewAsType(source, R.id.view_sub_layout, "field 'subLayout'", LinearLayout.class);
     target.headerView = Utils.findRequiredViewAsType(source, R.id.view_queries_header, "field 'headerView'", TextView.class);
-    target.itemView = Utils.findRequiredViewAsType(source, R.id.view_queries_item, "field 'itemView'", TextView.class);
+    target.queryItemView = Utils.findRequiredViewAsType(source, R.id.view_queries_item, "field 'queryItemView'", TextView.class);
   }
 
   @Override
@@ -40,6 +40,6 @@ public class AdapterBillQueries$ViewHolder_ViewBinding implements Unbinder {
     target.mainLayout = null;
     target.subLayout = null;
     target.headerView = null;
-    target.itemView = null;
+    target.queryItemView = null;
   }
 }

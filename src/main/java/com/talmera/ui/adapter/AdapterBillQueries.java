@@ -65,15 +65,15 @@ public class AdapterBillQueries extends RecyclerView.Adapter<AdapterBillQueries.
         // state of the row they last showed.
         holder.headerView.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.drawable.plus),
                 null);
-        holder.itemView.setText(billingQueryModel.getText());
-        holder.itemView.setVisibility(View.GONE);
+        holder.queryItemView.setText(billingQueryModel.getText());
+        holder.queryItemView.setVisibility(View.GONE);
         holder.subLayout.setVisibility(View.GONE);
 
 
         if (openId == position) {
             // An open row still hides its body text when that text is empty, so no blank gap shows
             // above the sub-queries.
-            holder.itemView.setVisibility((TextUtils.isEmpty(billingQueryModel.getText()))
+            holder.queryItemView.setVisibility((TextUtils.isEmpty(billingQueryModel.getText()))
                     ? View.GONE : View.VISIBLE);
             holder.subLayout.setVisibility(View.VISIBLE);
 
@@ -175,7 +175,7 @@ public class AdapterBillQueries extends RecyclerView.Adapter<AdapterBillQueries.
 
 
         @BindView(R.id.view_queries_item)
-        TextView itemView;
+        TextView queryItemView;
 
 
         public ViewHolder(View view) {

@@ -24,7 +24,7 @@ public class MyReceiptAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.customerCodeView = Utils.findRequiredViewAsType(source, R.id.view_customer_code, "field 'customerCodeView'", TextView.class);
     target.bankNameView = Utils.findRequiredViewAsType(source, R.id.view_bank_name, "field 'bankNameView'", TextView.class);
     target.branchNameView = Utils.findRequiredViewAsType(source, R.id.view_branch_name, "field 'branchNameView'", TextView.class);
-    target.insetDateView = Utils.findRequiredViewAsType(source, R.id.view_insert_date, "field 'insetDateView'", TextView.class);
+    target.insertDateView = Utils.findRequiredViewAsType(source, R.id.view_insert_date, "field 'insertDateView'", TextView.class);
     target.insertNoView = Utils.findRequiredViewAsType(source, R.id.view_insert_no, "field 'insertNoView'", TextView.class);
     target.paymentModeView = Utils.findRequiredViewAsType(source, R.id.view_payment_mode, "field 'paymentModeView'", TextView.class);
     target.receiptNoView = Utils.findRequiredViewAsType(source, R.id.view_receipt_no, "field 'receiptNoView'", TextView.class);
@@ -45,7 +45,7 @@ public class MyReceiptAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.customerCodeView = null;
     target.bankNameView = null;
     target.branchNameView = null;
-    target.insetDateView = null;
+    target.insertDateView = null;
     target.insertNoView = null;
     target.paymentModeView = null;
     target.receiptNoView = null;

@@ -23,10 +23,9 @@ public class MyReceiptAdapter extends RecyclerView.Adapter<MyReceiptAdapter.View
     private List<UserReceiptModel.UserReceipt> userReceiptList;
 
     /**
-     * This setter stores receipts despite its name; the caller must notify the adapter after
-     * calling it.
+     * The caller must notify the adapter after calling it.
      */
-    public void setUserBillList(List<UserReceiptModel.UserReceipt> userReceiptList) {
+    public void setUserReceiptList(List<UserReceiptModel.UserReceipt> userReceiptList) {
         this.userReceiptList = userReceiptList;
     }
 
@@ -50,7 +49,7 @@ public class MyReceiptAdapter extends RecyclerView.Adapter<MyReceiptAdapter.View
         holder.bankNameView.setText(receipt.getBankName());
         holder.branchNameView.setText(receipt.getBranchName());
         holder.insertNoView.setText(receipt.getInstNo());
-        holder.insetDateView.setText(insDate);
+        holder.insertDateView.setText(insDate);
         holder.paymentModeView.setText(receipt.getPaymentMode());
         holder.receiptNoView.setText(receipt.getReceiptNo());
         holder.amountView.setText("\u20B9 " + receipt.getReceiptAmount());
@@ -76,7 +75,7 @@ public class MyReceiptAdapter extends RecyclerView.Adapter<MyReceiptAdapter.View
         TextView insertNoView;
 
         @BindView(R.id.view_insert_date)
-        TextView insetDateView;
+        TextView insertDateView;
 
         @BindView(R.id.view_bank_name)
         TextView bankNameView;

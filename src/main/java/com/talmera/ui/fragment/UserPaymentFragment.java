@@ -81,7 +81,7 @@ public class UserPaymentFragment extends BaseFragment {
     private String maxTransactionId = "";
 
 
-    String customerId = "", customerCode = "", transtionStatus = "";
+    String customerId = "", customerCode = "", transactionStatus = "";
     private UserInfo info;
 
     @Nullable
@@ -149,16 +149,16 @@ public class UserPaymentFragment extends BaseFragment {
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_payment_options, viewGroup, false);
             builder.setView(dialogView);
             final AlertDialog alertDialog = builder.create();
-            Button buttonPay1 = (Button) dialogView.findViewById(R.id.dialog_btn_pay_2);
-            buttonPay1.setOnClickListener(new View.OnClickListener() {
+            Button cardPayButton = (Button) dialogView.findViewById(R.id.dialog_btn_pay_2);
+            cardPayButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     confirmationRemark_Box(amt);
                     alertDialog.dismiss();
                 }
             });
-            Button buttonPay2 = (Button) dialogView.findViewById(R.id.dialog_btn_pay_1);
-            buttonPay2.setOnClickListener(new View.OnClickListener() {
+            Button netBankingPayButton = (Button) dialogView.findViewById(R.id.dialog_btn_pay_1);
+            netBankingPayButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showProgressDialog();
@@ -206,22 +206,22 @@ public class UserPaymentFragment extends BaseFragment {
         builder.show();
     }
 
-    private void paymentDialog(double minimuAmount) {
+    private void paymentDialog(double minimumAmount) {
 
-        double actualAmount = minimuAmount / 100;
+        double actualAmount = minimumAmount / 100;
         try {
-            minimuAmount = actualAmount * Root.getInstance().minPayment.getMinperc();
+            minimumAmount = actualAmount * Root.getInstance().minPayment.getMinperc();
         } catch (Exception e) {
 
         }
         try {
-            minimuAmount = Math.round(minimuAmount);
+            minimumAmount = Math.round(minimumAmount);
             final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             ViewGroup viewGroup = getView().findViewById(android.R.id.content);
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_payment, viewGroup, false);
             builder.setView(dialogView);
             final AlertDialog alertDialog = builder.create();
-            final int finalAmount = (int) Math.round(minimuAmount);
+            final int finalAmount = (int) Math.round(minimumAmount);
             TextView minimumAmountView = dialogView.findViewById(R.id.view_payment_amount);
             minimumAmountView.setText("Actual amount is: " + this.currentAmt + "\nThe minimum amount you can pay: " + finalAmount + "");
 
@@ -232,15 +232,15 @@ public class UserPaymentFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(amountText.getText().toString())) {
-                        int amtType;
+                        int enteredAmount;
                         try {
-                            amtType = Integer.parseInt(amountText.getText().toString());
+                            enteredAmount = Integer.parseInt(amountText.getText().toString());
                         } catch (NumberFormatException e) {
                             amountText.setError("Enter a valid amount");
                             return;
                         }
-                        if (amtType >= finalAmount) {
-                            amt = String.valueOf(amtType);
+                        if (enteredAmount >= finalAmount) {
+                            amt = String.valueOf(enteredAmount);
                             showPaymentOptions(amt);
                             alertDialog.dismiss();
                         } else {
@@ -288,7 +288,7 @@ public class UserPaymentFragment extends BaseFragment {
         if (!TextUtils.isEmpty(transactionId) && transactionId.equalsIgnoreCase("Online")) {
             paymentFromNetBanking(amt);
         } else if (!TextUtils.isEmpty(transactionId) && transactionId.equalsIgnoreCase("Update")) {
-            if (transtionStatus.equalsIgnoreCase("Transction Success")) {
+            if (transactionStatus.equalsIgnoreCase("Transction Success")) {
                 // update amount
                 showProgressDialog();
                 Root.getInstance().getJobManager().addJobInBackground(new GetCurrentBillJob());
@@ -313,7 +313,7 @@ public class UserPaymentFragment extends BaseFragment {
         Root.getInstance().getEventBus().removeStickyEvent(event);
         if (event.getUserReceiptModel() != null && event.getUserReceiptModel().getUserReceiptList() != null) {
             MyReceiptAdapter adapter = new MyReceiptAdapter();
-            adapter.setUserBillList(event.getUserReceiptModel().getUserReceiptList());
+            adapter.setUserReceiptList(event.getUserReceiptModel().getUserReceiptList());
             userBillListRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             userBillListRecycler.setAdapter(adapter);
         }
@@ -527,7 +527,7 @@ public class UserPaymentFragment extends BaseFragment {
                     }
 
                 }
-                transtionStatus = transactionResponse;
+                transactionStatus = transactionResponse;
                 Toast.makeText(getActivity(), transactionResponse, Toast.LENGTH_LONG).show();
                 showProgressDialog();
                 Root.getInstance().getJobManager().addJobInBackground(new OnlineTransactionJob(model, 1));
