@@ -3,6 +3,7 @@ package com.talmera.job;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.model.MeterReadingModel;
@@ -31,7 +32,7 @@ public class GetLastMeterReadingJob extends BaseJob {
         try{
             // An empty ID is sent when CUSTOMER_ID was never stored; this job does not check for
             // that case.
-            String customerId = Root.getInstance().getDefaultAppSharedPreferences().getString("CUSTOMER_ID","");
+            String customerId = Root.getInstance().getDefaultAppSharedPreferences().getString(Constant.CUSTOMER_ID,"");
             List<MeterReadingModel> list = Root.getInstance().getApiFactory().getCommonApi().getLastMeterReading(customerId).execute().body();
             Root.getInstance().getEventBus().postSticky(new Event.LastReadingBillEvent(list));
         }catch (Exception e){

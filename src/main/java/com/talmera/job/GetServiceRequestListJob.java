@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.model.ServiceRequestListModel;
@@ -33,7 +34,7 @@ public class GetServiceRequestListJob extends BaseJob {
     public void onRun() throws Throwable {
 
         try{
-            String customerInfo = Root.getInstance().getDefaultAppSharedPreferences().getString("CUSTOMER_INFO", "");
+            String customerInfo = Root.getInstance().getDefaultAppSharedPreferences().getString(Constant.CUSTOMER_INFO, "");
             // "0" is sent when no customer info is stored, so the call still goes out without a
             // logged-in user.
             String customerId="0";

@@ -3,6 +3,7 @@ package com.talmera.job;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.model.Response;
@@ -35,7 +36,7 @@ public class UpdateProfileJob extends BaseJob {
         try {
             // The customer id is read at run time rather than when the job is built; if
             // CUSTOMER_ID is missing, an empty id is sent.
-            String customerId = Root.getInstance().getDefaultAppSharedPreferences().getString("CUSTOMER_ID", "");
+            String customerId = Root.getInstance().getDefaultAppSharedPreferences().getString(Constant.CUSTOMER_ID, "");
             // The argument order here, with aadharNo before email, differs from the constructor
             // order and must follow the API signature.
             Response response = Root.getInstance().getApiFactory().getCommonApi().updateProfile(customerId, aadharNo, email, altMobile).execute().body();

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.model.UserBillModel;
@@ -35,7 +36,7 @@ public class UserBillJob extends BaseJob {
             SharedPreferences preferences = Root.getInstance().getDefaultAppSharedPreferences();
             // CUSTOMER_INFO holds a UserInfo object as JSON; when it is empty, the request goes
             // out with an empty customer id.
-            String customerInfo = preferences.getString("CUSTOMER_INFO", "");
+            String customerInfo = preferences.getString(Constant.CUSTOMER_INFO, "");
             if (!TextUtils.isEmpty(customerInfo)) {
                 Gson gson = new GsonBuilder().create();
                 UserInfo userInfo = gson.fromJson(customerInfo, UserInfo.class);

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.model.UserInfo;
@@ -35,7 +36,7 @@ public class UserReceiptJob extends BaseJob {
             SharedPreferences preferences = Root.getInstance().getDefaultAppSharedPreferences();
             // The customer id comes from the UserInfo JSON saved under CUSTOMER_INFO, and it stays
             // empty when nothing is stored.
-            String customerInfo = preferences.getString("CUSTOMER_INFO", "");
+            String customerInfo = preferences.getString(Constant.CUSTOMER_INFO, "");
             if (!TextUtils.isEmpty(customerInfo)) {
                 Gson gson = new GsonBuilder().create();
                 UserInfo userInfo = gson.fromJson(customerInfo, UserInfo.class);

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.model.CNGLocatorModel;
 import com.talmera.model.LocationModel;
 import com.talmera.ui.adapter.CNGPaymentLocatorAdapter;
@@ -94,7 +95,7 @@ public class CNGKitSupplierActivity extends BaseActivity {
         // The cast compiles because the field is declared as List. The stored object is an
         // ArrayList, which implements Serializable, and it holds whatever the latest selection put
         // there.
-        intent.putExtra("LOCATION_INFO", (Serializable) locationList);
+        intent.putExtra(Constant.LOCATION_INFO, (Serializable) locationList);
         startActivity(intent);
     }
 

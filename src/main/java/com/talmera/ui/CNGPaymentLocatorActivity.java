@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.model.CNGLocatorModel;
 import com.talmera.model.LocationModel;
 import com.talmera.ui.adapter.CNGPaymentLocatorAdapter;
@@ -119,7 +120,7 @@ public class CNGPaymentLocatorActivity extends BaseActivity {
         Intent intent= new Intent(CNGPaymentLocatorActivity.this,MapsActivity.class);
         // The cast only changes the static type, since the list held is an ArrayList. The
         // receiving screen must read the extra under this same key string.
-        intent.putExtra("LOCATION_INFO",(Serializable) locationList);
+        intent.putExtra(Constant.LOCATION_INFO,(Serializable) locationList);
         startActivity(intent);
     }
 

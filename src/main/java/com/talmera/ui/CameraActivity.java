@@ -20,9 +20,9 @@ public class CameraActivity extends AppCompatActivity {
         setContentView(R.layout.activity_camera);
         try {
 
-            // Applies only above API 21; permitAll lets disk and network work run on this thread
+            // Applies only above Lollipop; permitAll lets disk and network work run on this thread
             // without strict-mode reports.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
             }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.job.ChangePasswordJob;
@@ -68,7 +69,7 @@ public class ChangePasswordActivity extends BaseActivity {
     void onClick() {
         if (!isHasError()) {
             UserInfo userInfo = new UserInfo();
-            userInfo.setUsername(new GsonBuilder().create().fromJson(Root.getInstance().getDefaultAppSharedPreferences().getString("CUSTOMER_INFO", ""), UserInfo.class).getUsername());
+            userInfo.setUsername(new GsonBuilder().create().fromJson(Root.getInstance().getDefaultAppSharedPreferences().getString(Constant.CUSTOMER_INFO, ""), UserInfo.class).getUsername());
             userInfo.setPassword(oldPasswordText.getText().toString());
             userInfo.setNewPassword(newPasswordText.getText().toString());
             showProgressDialog();

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.job.FeedbackRequestTypeJob;
@@ -71,7 +72,7 @@ public class FeedbackActivity extends BaseActivity
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-    String customerInfoJson = Root.getInstance().getDefaultAppSharedPreferences().getString("CUSTOMER_INFO", "");
+    String customerInfoJson = Root.getInstance().getDefaultAppSharedPreferences().getString(Constant.CUSTOMER_INFO, "");
     if (!TextUtils.isEmpty(customerInfoJson))
     {
       UserInfo userInfo = new GsonBuilder().create().fromJson(customerInfoJson, UserInfo.class);

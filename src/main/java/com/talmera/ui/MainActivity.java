@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.job.GetMinPaymentInfoJob;
 import com.talmera.util.Util;
@@ -67,7 +68,7 @@ public class MainActivity extends BaseActivity {
 
         // A missing key reads as 0, so the help image shows until the user dismisses it once; for
         // 1 the visibility is left as the layout declares it.
-        int isHelpImageVisible = Root.getInstance().getDefaultAppSharedPreferences().getInt("SHOW_HELP_IMAGE", 0);
+        int isHelpImageVisible = Root.getInstance().getDefaultAppSharedPreferences().getInt(Constant.SHOW_HELP_IMAGE, 0);
         if (isHelpImageVisible == 0) {
             btnHelpImage.setVisibility(View.VISIBLE);
         }
@@ -138,7 +139,7 @@ public class MainActivity extends BaseActivity {
                 // Writing 1 keeps the help image hidden on later launches, since onCreate shows it
                 // only for 0.
                 editor = Root.getInstance().getDefaultAppSharedPreferences().edit();
-                editor.putInt("SHOW_HELP_IMAGE", 1);
+                editor.putInt(Constant.SHOW_HELP_IMAGE, 1);
                 editor.apply();
                 editor.commit();
                 btnHelpImage.setVisibility(View.GONE);
@@ -171,7 +172,7 @@ public class MainActivity extends BaseActivity {
 
     private void hideFewMenu() {
         // A null or empty CUSTOMER_ID, including the "" written at logout, counts as logged out.
-        if (!TextUtils.isEmpty(Root.getInstance().getDefaultAppSharedPreferences().getString("CUSTOMER_ID", null))) {
+        if (!TextUtils.isEmpty(Root.getInstance().getDefaultAppSharedPreferences().getString(Constant.CUSTOMER_ID, null))) {
             menu.findItem(R.id.navigation_login).setVisible(false);
             menu.findItem(R.id.navigation_logoout).setVisible(true);
             menu.findItem(R.id.navigation_service_request).setVisible(true);
@@ -206,8 +207,8 @@ public class MainActivity extends BaseActivity {
                 // Blanking both keys makes hideFewMenu treat the user as logged out; this screen
                 // stays under SignInActivity and refreshes its menu in onResume.
                 SharedPreferences.Editor editorEnd = Root.getInstance().getDefaultAppSharedPreferences().edit();
-                editorEnd.putString("CUSTOMER_INFO", "");
-                editorEnd.putString("CUSTOMER_ID", "");
+                editorEnd.putString(Constant.CUSTOMER_INFO, "");
+                editorEnd.putString(Constant.CUSTOMER_ID, "");
                 editorEnd.apply();
                 editorEnd.commit();
                 startActivity(new Intent(this, SignInActivity.class));

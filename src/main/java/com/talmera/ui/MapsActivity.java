@@ -12,6 +12,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.model.LocationModel;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -33,7 +34,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         setContentView(R.layout.activity_maps);
         // The extra is expected to be a serialized List of LocationModel; if it is absent this is
         // null, and onMapReady then shows an empty map.
-        locationList = (List<LocationModel>) getIntent().getSerializableExtra("LOCATION_INFO");
+        locationList = (List<LocationModel>) getIntent().getSerializableExtra(Constant.LOCATION_INFO);
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);

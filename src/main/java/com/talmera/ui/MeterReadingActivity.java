@@ -34,6 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.job.GetLastMeterReadingJob;
@@ -243,7 +244,7 @@ public class MeterReadingActivity extends BaseActivity {
         String customerName = "";
         // CUSTOMER_INFO holds the signed-in customer as UserInfo JSON; when it is missing, the
         // request goes out with an empty name and consumer code.
-        String jsonInTextFormat = userSharedPreferences.getString("CUSTOMER_INFO", "");
+        String jsonInTextFormat = userSharedPreferences.getString(Constant.CUSTOMER_INFO, "");
 
         if (!TextUtils.isEmpty(jsonInTextFormat)) {
             GsonBuilder gsonBuilder = new GsonBuilder();

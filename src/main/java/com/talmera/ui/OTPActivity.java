@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.job.OTPJob;
@@ -59,7 +60,7 @@ public class OTPActivity extends BaseActivity {
             otpText.setError("Enter OTP Code");
         } else {
             showProgressDialog();
-            Root.getInstance().getJobManager().addJobInBackground(new OTPJob(getIntent().getStringExtra("MOBILE_NO"), otpText.getText().toString()));
+            Root.getInstance().getJobManager().addJobInBackground(new OTPJob(getIntent().getStringExtra(Constant.MOBILE_NO), otpText.getText().toString()));
         }
     }
 

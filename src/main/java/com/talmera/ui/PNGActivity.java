@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.model.Menu;
 import com.talmera.ui.adapter.MenuAdapter;
@@ -63,7 +64,7 @@ public class PNGActivity extends BaseActivity {
                 Class<?> screen = screens[position];
                 boolean forCustomer = screen == MyBillActivity.class || screen == MeterReadingActivity.class
                         || screen == ChangePasswordActivity.class;
-                if (forCustomer && TextUtils.isEmpty(Root.getInstance().getDefaultAppSharedPreferences().getString("CUSTOMER_ID", null))) {
+                if (forCustomer && TextUtils.isEmpty(Root.getInstance().getDefaultAppSharedPreferences().getString(Constant.CUSTOMER_ID, null))) {
                     screen = SignInActivity.class;
                 }
                 startActivity(new Intent(PNGActivity.this, screen));

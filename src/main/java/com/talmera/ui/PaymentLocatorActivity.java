@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.model.LocationModel;
 
 import java.io.Serializable;
@@ -155,7 +156,7 @@ public class PaymentLocatorActivity extends BaseActivity {
         Intent intent = new Intent(this, MapsActivity.class);
         // The cast selects the Intent overload that takes a Serializable, and the receiver must
         // read the value back with the same "LOCATION_INFO" key.
-        intent.putExtra("LOCATION_INFO", (Serializable) locationList);
+        intent.putExtra(Constant.LOCATION_INFO, (Serializable) locationList);
         startActivity(intent);
     }
 }

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.job.GetDepartmentListJob;
@@ -104,7 +105,7 @@ public class ServiceRequestListActivity extends BaseActivity {
                     Util.showToastMessage(ServiceRequestListActivity.this, "Select Department and Request Type");
                 } else {
                     ServiceRequestModel model = new ServiceRequestModel();
-                    model.setCustomerId(Root.getInstance().getDefaultAppSharedPreferences().getString("CUSTOMER_ID", ""));
+                    model.setCustomerId(Root.getInstance().getDefaultAppSharedPreferences().getString(Constant.CUSTOMER_ID, ""));
                     model.setDeptId(((DeptModel) deptSpinner.getSelectedItem()).getDeptId());
                     model.setRequestTypeId(((RequestTypeModel) requestTypeSpinner.getSelectedItem()).getRequestTypeId());
                     model.setDescription(descriptionText.getText().toString());

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.job.SignInJob;
@@ -121,8 +122,8 @@ public class SignInActivity extends BaseActivity {
             SharedPreferences.Editor sharedPreferencesEditor = Root.getInstance().getDefaultAppSharedPreferences().edit();
             // The whole first record is stored as JSON under CUSTOMER_INFO, and its customer id is
             // stored separately under CUSTOMER_ID.
-            sharedPreferencesEditor.putString("CUSTOMER_INFO", json);
-            sharedPreferencesEditor.putString("CUSTOMER_ID", event.getUserInfo().get(0).getCustomerId());
+            sharedPreferencesEditor.putString(Constant.CUSTOMER_INFO, json);
+            sharedPreferencesEditor.putString(Constant.CUSTOMER_ID, event.getUserInfo().get(0).getCustomerId());
             sharedPreferencesEditor.apply();
             sharedPreferencesEditor.commit();
             finish();

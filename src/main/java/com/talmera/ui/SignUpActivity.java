@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.job.CreateOTPJob;
@@ -139,7 +140,7 @@ public class SignUpActivity extends BaseActivity {
             Intent i = new Intent(SignUpActivity.this, OTPActivity.class);
             // OTPActivity receives the mobile number under MOBILE_NO. Finishing this screen means
             // Back will not return to the filled-in form.
-            i.putExtra("MOBILE_NO", mobileNoText.getText().toString());
+            i.putExtra(Constant.MOBILE_NO, mobileNoText.getText().toString());
             startActivity(i);
             finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.model.CylinderTestingModel;
 import com.talmera.model.LocationModel;
 import com.talmera.ui.MapsActivity;
@@ -76,7 +77,7 @@ public class CNGCylinderTestingAdapter extends RecyclerView.Adapter<CNGCylinderT
                 Intent intent = new Intent(context, MapsActivity.class);
                 // The context starts the activity directly, so a context that is not an Activity
                 // would need a new-task flag.
-                intent.putExtra("LOCATION_INFO", (Serializable) data);
+                intent.putExtra(Constant.LOCATION_INFO, (Serializable) data);
                 context.startActivity(intent);
             }
         });

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.atom.mobilepaymentsdk.PayActivity;
 import com.talmera.R;
+import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.job.GetCurrentBillJob;
@@ -101,7 +102,7 @@ public class UserPaymentFragment extends BaseFragment {
         titleView.setText("My Bill");
         titleView.setVisibility(View.GONE);
         SharedPreferences sharedPreferences = Root.getInstance().getDefaultAppSharedPreferences();
-        String userData = sharedPreferences.getString("CUSTOMER_INFO", "");
+        String userData = sharedPreferences.getString(Constant.CUSTOMER_INFO, "");
         if (!TextUtils.isEmpty(userData)) {
             Gson gson = new GsonBuilder().create();
             info = gson.fromJson(userData, UserInfo.class);
