@@ -27,7 +27,7 @@ public class SendConsumerReceiptJob extends BaseJob {
     @Override
     public void onRun() throws Throwable {
         try{
-            String response = Root.getInstance().getApiFactory().getCommonApi().sendReceipt(model).execute().body();
+            Root.getInstance().getApiFactory().getCommonApi().sendReceipt(model).execute();
         }catch (Exception e){
             // Failures are only logged, so callers get no notice of them.
             e.printStackTrace();

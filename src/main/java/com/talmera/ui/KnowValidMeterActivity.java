@@ -90,7 +90,7 @@ public class KnowValidMeterActivity extends BaseActivity {
             // while the new one loads.
             mainLayout.setVisibility(View.GONE);
             showProgressDialog();
-            Root.getInstance().getJobManager().addJobInBackground((new GetMeterDetailJob(meterIdText.getText().toString())));
+            Root.getInstance().getJobManager().addJobInBackground(new GetMeterDetailJob(meterIdText.getText().toString()));
         }
     }
 

@@ -38,7 +38,6 @@ import com.talmera.app.Constant;
 import com.talmera.app.Root;
 import com.talmera.event.Event;
 import com.talmera.job.GetLastMeterReadingJob;
-import com.talmera.model.MeterReadingModel;
 import com.talmera.model.ReadingModel;
 import com.talmera.model.UserInfo;
 import com.talmera.rest.ApiFactory;
@@ -247,8 +246,7 @@ public class MeterReadingActivity extends BaseActivity {
         String jsonInTextFormat = userSharedPreferences.getString(Constant.CUSTOMER_INFO, "");
 
         if (!TextUtils.isEmpty(jsonInTextFormat)) {
-            GsonBuilder gsonBuilder = new GsonBuilder();
-            Gson gson = gsonBuilder.create();
+            Gson gson = new GsonBuilder().create();
             UserInfo userInfo = gson.fromJson(jsonInTextFormat, UserInfo.class);
             customerNumber = userInfo.getConsumerCode();
             customerName = userInfo.getCustomerName();
@@ -284,7 +282,7 @@ public class MeterReadingActivity extends BaseActivity {
                 } else {
                     finish();
                     Util.showToastMessage(MeterReadingActivity.this,
-                            response.body() != null ? response.body().toString() : "Image uploaded unsuccessfully");
+                            response.body() != null ? response.body() : "Image uploaded unsuccessfully");
                 }
             }
 
@@ -341,13 +339,12 @@ public class MeterReadingActivity extends BaseActivity {
         // Removing the sticky event stops it from being delivered again on the next onStart.
         Root.getInstance().getEventBus().removeStickyEvent(lastReadingBillEvent);
 
-        // Only the first MeterReadingModel is used. The cast is needed because
-        // getMeterReadingModel is read as an untyped list here.
+        // Only the first MeterReadingModel is used.
         if (lastReadingBillEvent.getMeterReadingModel() != null && !lastReadingBillEvent.getMeterReadingModel().isEmpty()) {
-            dateText.setText(((MeterReadingModel) lastReadingBillEvent.getMeterReadingModel().get(0)).getDate());
-            meterReadingText.setText(((MeterReadingModel) lastReadingBillEvent.getMeterReadingModel().get(0)).getReading());
-            this.allowTakeInput = ((MeterReadingModel) lastReadingBillEvent.getMeterReadingModel().get(0)).getAllowMReading();
-            this.message = ((MeterReadingModel) lastReadingBillEvent.getMeterReadingModel().get(0)).getMessage();
+            dateText.setText(lastReadingBillEvent.getMeterReadingModel().get(0).getDate());
+            meterReadingText.setText(lastReadingBillEvent.getMeterReadingModel().get(0).getReading());
+            this.allowTakeInput = lastReadingBillEvent.getMeterReadingModel().get(0).getAllowMReading();
+            this.message = lastReadingBillEvent.getMeterReadingModel().get(0).getMessage();
             // Both conditions must hold; "NO" with an empty message leaves the inputs visible.
             if (allowTakeInput.equalsIgnoreCase("NO") && !TextUtils.isEmpty(message)) {
                 Util.showToastMessage(this,message);

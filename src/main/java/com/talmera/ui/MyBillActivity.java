@@ -96,7 +96,7 @@ public class MyBillActivity extends BaseActivity {
         List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragmentList) {
             if (fragment instanceof UserPaymentFragment) {
-                ((UserPaymentFragment) fragment).onActivityResult(requestCode, resultCode, data);
+                fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
 

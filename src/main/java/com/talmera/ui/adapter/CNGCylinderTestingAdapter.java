@@ -19,7 +19,6 @@ import com.talmera.model.CylinderTestingModel;
 import com.talmera.model.LocationModel;
 import com.talmera.ui.MapsActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,7 +76,7 @@ public class CNGCylinderTestingAdapter extends RecyclerView.Adapter<CNGCylinderT
                 Intent intent = new Intent(context, MapsActivity.class);
                 // The context starts the activity directly, so a context that is not an Activity
                 // would need a new-task flag.
-                intent.putExtra(Constant.LOCATION_INFO, (Serializable) data);
+                intent.putExtra(Constant.LOCATION_INFO, data);
                 context.startActivity(intent);
             }
         });

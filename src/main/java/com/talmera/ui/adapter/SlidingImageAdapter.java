@@ -47,7 +47,7 @@ public class SlidingImageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup view, int position) {
         View imageLayout = inflater.inflate(R.layout.adapter_sliding_images, view, false);
 
-        ImageView imageView = (ImageView) imageLayout
+        ImageView imageView = imageLayout
                 .findViewById(R.id.image);
         imageView.setImageResource(IMAGES.get(position));
         // Each page is inserted at child index 0; the pager lays out pages by position, not by

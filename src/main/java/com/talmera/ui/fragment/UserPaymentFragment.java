@@ -150,7 +150,7 @@ public class UserPaymentFragment extends BaseFragment {
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_payment_options, viewGroup, false);
             builder.setView(dialogView);
             final AlertDialog alertDialog = builder.create();
-            Button cardPayButton = (Button) dialogView.findViewById(R.id.dialog_btn_pay_2);
+            Button cardPayButton = dialogView.findViewById(R.id.dialog_btn_pay_2);
             cardPayButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -158,7 +158,7 @@ public class UserPaymentFragment extends BaseFragment {
                     alertDialog.dismiss();
                 }
             });
-            Button netBankingPayButton = (Button) dialogView.findViewById(R.id.dialog_btn_pay_1);
+            Button netBankingPayButton = dialogView.findViewById(R.id.dialog_btn_pay_1);
             netBankingPayButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -224,11 +224,11 @@ public class UserPaymentFragment extends BaseFragment {
             final AlertDialog alertDialog = builder.create();
             final int finalAmount = (int) Math.round(minimumAmount);
             TextView minimumAmountView = dialogView.findViewById(R.id.view_payment_amount);
-            minimumAmountView.setText("Actual amount is: " + this.currentAmt + "\nThe minimum amount you can pay: " + finalAmount + "");
+            minimumAmountView.setText("Actual amount is: " + this.currentAmt + "\nThe minimum amount you can pay: " + finalAmount);
 
-            final EditText amountText = (EditText) dialogView.findViewById(R.id.input_amount);
+            final EditText amountText = dialogView.findViewById(R.id.input_amount);
             amountText.setText(finalAmount + "");
-            Button buttonPay = (Button) dialogView.findViewById(R.id.dialog_pay_now);
+            Button buttonPay = dialogView.findViewById(R.id.dialog_pay_now);
             buttonPay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -326,7 +326,7 @@ public class UserPaymentFragment extends BaseFragment {
         Root.getInstance().getEventBus().removeStickyEvent(event);
 
         if (event.getModel() != null && event.getModel().getCurrentBillList() != null && !event.getModel().getCurrentBillList().isEmpty()) {
-            CurrentBillModel.CurrentBill bill = (CurrentBillModel.CurrentBill) event.getModel().getCurrentBillList().get(0);
+            CurrentBillModel.CurrentBill bill = event.getModel().getCurrentBillList().get(0);
             String amount = bill.getNetPayment();
             currentBalanceView.setText(getResources().getString(R.string.symbol_rupee) + amount);
             try {
